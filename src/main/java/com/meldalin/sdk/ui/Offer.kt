@@ -1,0 +1,29 @@
+package com.meldalin.sdk.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class Offer(
+    @SerializedName("screenBackgroundColor") var screenBackgroundColor: String = "#FFFFFF",
+    @SerializedName("skipButtonTextColor") var skipButtonTextColor: String = "#000000",
+    @SerializedName("titleLabelTextColor") var titleLabelTextColor: String = "#000000",
+    @SerializedName("backButtonTintColor") var backButtonTintColor: String = "#000000",
+    @SerializedName("noOffersLabelTextColor") var noOffersLabelTextColor: String = "#000000",
+    @SerializedName("promoCodeLabelTextColor") var promoCodeLabelTextColor: String = "#808186",
+    @SerializedName("promoCodeTextFieldTextColor") var promoCodeTextFieldTextColor: String = "#000000",
+    @SerializedName("errorLabelTextColor") var errorLabelTextColor: String = "#DB3236",
+    @SerializedName("applyPromoButton") var applyPromoButton: ButtonColor = ButtonColor(),
+    @SerializedName("tabBackgroundColor") var tabBackgroundColor: String = "#F9FAFB",
+    @SerializedName("tabTextColor") var tabTextColor: String = "#000000",
+    @SerializedName("selectedTabColor") var selectedTabColor: String = "#000000",
+    @SerializedName("priceLabelTextColor") var priceLabelTextColor: String = "#000000",
+    @SerializedName("promoNameTextColor") var promoNameTextColor: String = "#000000",
+    @SerializedName("promoDateTextColor") var promoDateTextColor: String = "#000000",
+    @SerializedName("promoDetailTextColor") var promoDetailTextColor: String = "#000000",
+    @SerializedName("purchaseButton") var purchaseButton: ButtonColor = ButtonColor(),
+    @SerializedName("showDetailsTextColor") var showDetailsTextColor: String = "#FFFFFF",
+    @SerializedName("clockImageTintColor") var clockImageTintColor: String = "#000000",
+    @SerializedName("listBackgroundColor") var listBackgroundColor: String = "#ECEEEF",
+    @SerializedName("listContentBackgroundColor") var listContentBackgroundColor: String = "#FFFFFF",
+    @SerializedName("bottomViewBackgroundColor") var bottomViewBackgroundColor: String = "#000000",
+    @SerializedName("linkLabelColor") var linkLabelColor: String = "#000000"
+)

@@ -1,0 +1,9 @@
+package com.meldalin.ui.history
+
+import com.meldalin.base.BaseNavigator
+
+/**
+ * Navigator for the ride history screen
+ */
+interface RideHistoryNavigator : BaseNavigator {
+}

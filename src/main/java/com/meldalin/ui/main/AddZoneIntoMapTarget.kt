@@ -1,0 +1,33 @@
+package com.meldalin.ui.main
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.meldalin.sdk.api.response.CustomPin
+import com.meldalin.sdk.extensions.addMarkerWithIconOnMap
+
+/**
+ * Glide target that adds a pin marker once its bitmap loads, tagged with the pin and kept in
+ * customPins.
+ */
+class AddZoneIntoMapTarget(
+	private val map: GoogleMap,
+	private val latLng: LatLng,
+	private val customPin: CustomPin,
+	private val model: MainViewModel,
+) : CustomTarget<Bitmap>() {
+
+	override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+		val marker = map.addMarkerWithIconOnMap(latLng, resource) { }
+		marker?.tag = customPin
+		marker?.let { model.customPins.add(it) }
+	}
+
+	/**
+	 * No cleanup; the marker persists.
+	 */
+	override fun onLoadCleared(placeholder: Drawable?) = Unit
+}
