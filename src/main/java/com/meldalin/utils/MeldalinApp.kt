@@ -41,8 +41,7 @@ class MeldalinApp(
     val locationProviderLiveData = ContinuousLocationProvider(application)
     private val gpsAndLocationPermissionStatusLiveData : LiveData<Pair<Boolean,Boolean>> =
         application.run {
-            combineLatest(
-                PermissionStatusListener(this, ACCESS_FINE_LOCATION),
+            PermissionStatusListener(this, ACCESS_FINE_LOCATION).combineLatest(
                 GpsStatusListener(this)
             )
         }

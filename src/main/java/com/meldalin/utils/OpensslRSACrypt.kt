@@ -1,6 +1,7 @@
 package com.meldalin.utils
 
 import android.util.Base64
+import com.meldalin.sdk.utils.CryptLib
 import java.nio.charset.Charset
 
 object OpensslRSACrypt {

@@ -59,6 +59,10 @@ class RideCacheData {
     }
 
     companion object {
+        // Kotlin callers use both instance and getInstance(); Java callers call getInstance().
+        @get:JvmName("instanceValue")
         val instance = RideCacheData()
+
+        fun getInstance() = instance
     }
 }

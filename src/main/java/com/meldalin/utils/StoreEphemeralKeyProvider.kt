@@ -30,9 +30,9 @@ class StoreEphemeralKeyProvider(
     ) {
         // Launched on the main dispatcher, so both listeners are called on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
-            // The multi-currency endpoint is used only when isMultiCurrency() returns exactly 1; a
+            // The multi-currency endpoint is used only when isMultiCurrency is exactly 1; a
             // null config takes the single-currency call.
-            val response = if (session.config?.isMultiCurrency() == 1) {
+            val response = if (session.config?.isMultiCurrency == 1) {
                 meldalinService.userLoadStripWalletMultiCurrency(
                     apiVersion,
                     App.instance.currencyFleetId.toString()

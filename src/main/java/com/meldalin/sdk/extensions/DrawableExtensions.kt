@@ -57,3 +57,6 @@ fun getGradientDrawableWithStroke(
 
     return gd
 }
+
+// Most callers call it on the context.
+fun Context.getGradientDrawable(firstColor: Int, secondColor: Int) = getGradientDrawable(this, firstColor, secondColor)

@@ -45,3 +45,6 @@ fun Context.isNetworkStatusAvailable(): Boolean {
     val networkInfo = connectivityManager?.activeNetworkInfo
     return networkInfo != null && networkInfo.isConnected
 }
+
+// Some callers pass the context as the first argument.
+fun isNetworkStatusAvailable(context: Context) = context.isNetworkStatusAvailable()

@@ -148,6 +148,15 @@ fun GoogleMap.addCustomMapWithIcon(
     return addMarker(options)
 }
 
+// Some callers pass the map (or context) as the first argument of these.
+fun drawCircleOnMap(map: GoogleMap, point: LatLng, radius: Double, color: String) = map.drawCircleOnMap(point, radius, color)
+fun drawCircleOnMapWhite(map: GoogleMap, point: LatLng, radius: Double, color: String) = map.drawCircleOnMapWhite(point, radius, color)
+fun drawPolygonOnMap(map: GoogleMap, point: List<LatLng>, color: String) = map.drawPolygonOnMap(point, color)
+fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: Int, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
+fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: BitmapDescriptor, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
+fun addCustomMapWithIcon(map: GoogleMap, view: View, point: LatLng, onMarkerOption: (MarkerOptions) -> Unit) = map.addCustomMapWithIcon(view, point, onMarkerOption)
+fun changeBitmapColor(context: Context, sourceBitmap: Int, color: Int) = context.changeBitmapColor(sourceBitmap, color)
+
 /**
  * This DisplayMetrics is never filled, so both sizes are 0. A measure spec of 0 is UNSPECIFIED, so
  * the view measures to its content size. A zero measured width or height makes createBitmap throw.
@@ -204,7 +213,7 @@ fun Context.changeBitmapColor(sourceBitmap:Int, color:Int): BitmapDescriptor {
 fun View.changeCurrentLocationIcon(height: Float) {
     // Throws if either lookup finds nothing or the button's params are not
     // RelativeLayout.LayoutParams.
-    val locationButton = (this.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
+    val locationButton = (this.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(Integer.parseInt("2"))!!
     val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
 // position on right top
     rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)

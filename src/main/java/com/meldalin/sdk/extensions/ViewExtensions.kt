@@ -90,6 +90,13 @@ fun NavController?.popBackStackSafe(
     this?.popBackStack(destinationId, inclusive)
 }
 
+// Some callers pass the receiver as the first argument of these.
+fun gone(view: View) = view.gone()
+fun visible(view: View) = view.visible()
+fun enable(view: View) = view.enable()
+fun disable(view: View) = view.disable()
+fun navigateSafe(navController: NavController?, resId: Int, args: Bundle? = null) = navController.navigateSafe(resId, args)
+fun popBackStackSafe(navController: NavController?) = navController.popBackStackSafe()
 
 // Ignores clicks that follow the previous accepted click within debounceTime milliseconds.
 fun View.clickWithDebounce(debounceTime: Long = 800L, action: () -> Unit) {

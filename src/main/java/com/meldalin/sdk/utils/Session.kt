@@ -61,6 +61,23 @@ class Session(context: Context) {
         const val APP_USER_STRIPE_TOKEN = "app_user_stripe_token"
     }
 
+    // Callers use these both as properties and through the get/set functions below.
+    var gaiyoToken: String @JvmName("gaiyoToken") get() = getGaiyoToken() @JvmName("gaiyoToken") set(value) = setGaiyoToken(value)
+    var token: String? @JvmName("token") get() = getToken() @JvmName("token") set(value) = setToken(value)
+    var auth: Auth? @JvmName("auth") get() = getAuth() @JvmName("auth") set(value) = setAuth(value)
+    var showTutorial: Boolean @JvmName("showTutorial") get() = getShowTutorial() @JvmName("showTutorial") set(value) = setShowTutorial(value)
+    var registerData: JsonObject? @JvmName("registerData") get() = getRegisterData() @JvmName("registerData") set(value) = setRegisterData(value)
+    var walletData: WalletData? @JvmName("walletData") get() = getWalletData() @JvmName("walletData") set(value) = setWalletData(value)
+    var ridePaymentMethod: PaymentMethod? @JvmName("ridePaymentMethod") get() = getRidePaymentMethod() @JvmName("ridePaymentMethod") set(value) = setRidePaymentMethod(value)
+    var config: Config? @JvmName("config") get() = getConfig() @JvmName("config") set(value) = setConfig(value)
+    var uiData: UIData? @JvmName("uiData") get() = getUIData() @JvmName("uiData") set(value) = setUIData(value)
+    var pushToken: String? @JvmName("pushToken") get() = getPushToken() @JvmName("pushToken") set(value) = setPushToken(value!!)
+    var paymentMethod: PaymentMethod? @JvmName("paymentMethod") get() = getPaymentMethod() @JvmName("paymentMethod") set(value) = setPaymentMethod(value)
+    var appVersion: String @JvmName("appVersion") get() = getAppVersion() @JvmName("appVersion") set(value) = setAppVersion(value)
+    var buildVersionName: String @JvmName("buildVersionName") get() = getBuildVersionName() @JvmName("buildVersionName") set(value) = setBuildVersionName(value)
+    var buildVersionCode: Int @JvmName("buildVersionCode") get() = getBuildVersionCode() @JvmName("buildVersionCode") set(value) = setBuildVersionCode(value)
+    var profile: Profile? @JvmName("profile") get() = getProfile() @JvmName("profile") set(value) = setProfile(value)
+
     fun setGaiyoToken(token: String) {
         editor.putString(Key.APP_GAIYO_TOKEN, SharedPreferenceHelper.getStringFromObject(token))
         editor.apply()
@@ -75,7 +92,7 @@ class Session(context: Context) {
         editor.apply()
     }
 
-    fun setToken(token: String) {
+    fun setToken(token: String?) {
         editor.putString(Key.APP_TOKEN, SharedPreferenceHelper.getStringFromObject(token))
         editor.apply()
     }
@@ -89,12 +106,12 @@ class Session(context: Context) {
         editor.apply()
     }
 
-    fun setAuth(auth: Auth) {
+    fun setAuth(auth: Auth?) {
         editor.putString(Key.APP_AUTH, SharedPreferenceHelper.getStringFromObject(auth))
         editor.apply()
     }
 
-    fun getAuth(): Auth {
+    fun getAuth(): Auth? {
         return SharedPreferenceHelper.getObjectFromString(pref.getString(Key.APP_AUTH, "")!!, object : TypeToken<Auth>() {})
     }
 
@@ -122,21 +139,21 @@ class Session(context: Context) {
         return pref.getBoolean(Key.APP_USER_IS_DEPOSIT_PAID, false)
     }
 
-    fun setRegisterData(jsonObject: JsonObject){
+    fun setRegisterData(jsonObject: JsonObject?){
         editor.putString(Key.APP_USER_REGISTER_DATA, SharedPreferenceHelper.getStringFromObject(jsonObject))
         editor.apply()
     }
 
-    fun getRegisterData():JsonObject{
+    fun getRegisterData(): JsonObject? {
         return SharedPreferenceHelper.getObjectFromString(pref.getString(Key.APP_USER_REGISTER_DATA, "")!!, object : TypeToken<JsonObject>() {})
     }
 
-    fun setWalletData(walletData: WalletData) {
+    fun setWalletData(walletData: WalletData?) {
         editor.putString(Key.APP_USER_WALLET_DATA, SharedPreferenceHelper.getStringFromObject(walletData))
         editor.apply()
     }
 
-    fun getWalletData(): WalletData {
+    fun getWalletData(): WalletData? {
         return SharedPreferenceHelper.getObjectFromString(pref.getString(Key.APP_USER_WALLET_DATA, "")!!, object : TypeToken<WalletData>() {})
     }
 
@@ -144,7 +161,7 @@ class Session(context: Context) {
      * Kept in private_meldalin, so logout drops it. setPaymentMethod keeps its value in
      * app_meldalin, which survives logout.
      */
-    fun setRidePaymentMethod(stripToken: PaymentMethod) {
+    fun setRidePaymentMethod(stripToken: PaymentMethod?) {
         editor.putString(Key.APP_USER_STRIPE_TOKEN, SharedPreferenceHelper.getStringFromObject(stripToken))
         editor.apply()
     }
@@ -179,27 +196,27 @@ class Session(context: Context) {
         editor.apply()
     }
 
-    fun getLastLocation(): LatLng {
+    fun getLastLocation(): LatLng? {
         return SharedPreferenceHelper.getObjectFromString(pref.getString(Key.APP_USER_LAST_LOCATION, "")!!, object : TypeToken<LatLng>() {})
     }
 
-    fun setConfig(config: Config) {
+    fun setConfig(config: Config?) {
         appMeldalinEditor.putString(Key.APP_USER_CONFIG, SharedPreferenceHelper.getStringFromObject(config))
         appMeldalinEditor.apply()
     }
 
-    fun getConfig(): Config {
+    fun getConfig(): Config? {
         return SharedPreferenceHelper.getObjectFromString(appMeldalinPref.getString(
                 Key.APP_USER_CONFIG, "")!!,
                 object : TypeToken<Config>() {})
     }
 
-    fun setUIData(uiData: UIData) {
+    fun setUIData(uiData: UIData?) {
         appMeldalinEditor.putString(Key.APP_UI_DATA, SharedPreferenceHelper.getStringFromObject(uiData))
         appMeldalinEditor.apply()
     }
 
-    fun getUIData(): UIData {
+    fun getUIData(): UIData? {
         return SharedPreferenceHelper.getObjectFromString(appMeldalinPref.getString(
                 Key.APP_UI_DATA, "")!!,
                 object : TypeToken<UIData>() {})
@@ -210,7 +227,7 @@ class Session(context: Context) {
         appMeldalinEditor.apply()
     }
 
-    fun getBankName(): BankName{
+    fun getBankName(): BankName? {
         return SharedPreferenceHelper.getObjectFromString(appMeldalinPref.getString(Key.APP_BANK_DATA, "")!!, object : TypeToken<BankName>(){})
     }
 
@@ -233,7 +250,7 @@ class Session(context: Context) {
      * Kept in app_meldalin, so this payment method stays after logout. The ride payment method does
      * not.
      */
-    fun setPaymentMethod(paymentMethod: PaymentMethod) {
+    fun setPaymentMethod(paymentMethod: PaymentMethod?) {
         appMeldalinEditor.putString(Key.APP_USER_PAYMENT_METHOD, SharedPreferenceHelper.getStringFromObject(paymentMethod))
         appMeldalinEditor.apply()
     }
@@ -315,12 +332,12 @@ class Session(context: Context) {
         return data
     }
 
-    fun setProfile(profile: Profile) {
+    fun setProfile(profile: Profile?) {
         editor.putString(Key.APP_USER_PROFILE, SharedPreferenceHelper.getStringFromObject(profile))
         editor.apply()
     }
 
-    fun getProfile(): Profile {
+    fun getProfile(): Profile? {
         return SharedPreferenceHelper.getObjectFromString(pref.getString(Key.APP_USER_PROFILE, "")!!,
                 object : TypeToken<Profile>() {})
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * No defaults, so Gson skips the constructor; missing keys leave fields at 0.0.
  */
-internal data class CircleData(
+data class CircleData(
     @SerializedName("circle_lat")
     val circleLat: Double,
     @SerializedName("circle_lng")

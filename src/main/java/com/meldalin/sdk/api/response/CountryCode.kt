@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Key "regionCode" is camelCase unlike "dial_code"; JSON names must match exactly.
  */
-internal data class CountryCode(
+data class CountryCode(
     @SerializedName("name")
     var name: String = "",
     @SerializedName("dial_code")

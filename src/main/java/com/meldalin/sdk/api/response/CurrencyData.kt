@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * A response without "currencies" deserializes to an empty list, not null.
  */
-internal data class CurrencyData(
+data class CurrencyData(
     @SerializedName("currencies")
     var currencies: List<Currency> = listOf()
 ) : Serializable

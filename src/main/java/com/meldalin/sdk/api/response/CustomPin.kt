@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * No defaults, so Gson bypasses the constructor; absent keys can leave these non-null fields null.
  */
-internal data class CustomPin(
+data class CustomPin(
     @SerializedName("pin")
     val pin: String,
     @SerializedName("name")

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Defaults fill keys missing from JSON; the colour default has no leading '#'.
  */
-internal data class FeedbackOption(
+data class FeedbackOption(
     @SerializedName("id")
     var id: Int = 10,
     @SerializedName("option_name")

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * A missing "joining_timestamp" leaves 0, so callers cannot tell absent from zero.
  */
-internal data class Fleet(
+data class Fleet(
     @SerializedName("name")
     var name: String = "",
     @SerializedName("joining_timestamp")

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Defaults give Gson a no-arg constructor; missing "fleets" yields an empty list.
  */
-internal data class FleetData(
+data class FleetData(
     @SerializedName("fleets")
     var fleets: List<Fleet> = listOf()
 ) : Serializable

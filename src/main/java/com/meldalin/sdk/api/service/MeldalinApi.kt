@@ -73,6 +73,9 @@ interface MeldalinApi {
     @GET("survey/survey-details")
     fun getSurveyAsync(): Deferred<Response<BaseResponse<SurveyData>>>
 
+    @POST("survey/submit-survey")
+    fun submitSurveyDataAsync(@Body jsonObject: JsonObject): Deferred<Response<BaseResponse<JsonElement>>>
+
     @POST
     fun getVeiffSessionAsync(@Url url: String, @Header("X-AUTH-CLIENT") token: String, @Body jsonObject: JsonObject): Deferred<Response<GarsavexRes>>
 
@@ -225,7 +228,7 @@ interface MeldalinApi {
      * spelling the server parses.
      */
     @GET("ride/ride-location")
-    fun userRideLocationAsync(@Query("id") id: String, @Query("isPolylineRoute") isPolylineRoute: String): Deferred<Response<BaseResponse<RideLocationData>>>
+    fun userRideLocationAsync(@Query("id") id: String, @Query("isPolylineRoute") isPolylineRoute: String?): Deferred<Response<BaseResponse<RideLocationData>>>
 
     @POST("ride/location-tracker")
     fun userRideLocationTrackerAsync(@Body jsonObject: JsonObject): Deferred<Response<BaseResponse<JsonElement>>>

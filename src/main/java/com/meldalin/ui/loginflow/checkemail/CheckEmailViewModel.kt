@@ -41,7 +41,7 @@ class CheckEmailViewModel(
                 is Result.Success -> {
                     if (result.data.code == 200) {
                         userDetails?.apply {
-                            auth.verified = 1
+                            auth.isVerified = 1
                             session.auth = auth
                             session.token = auth.token
                         }

@@ -44,7 +44,7 @@ class RegisterCodeViewModel(application: Application, meldalinService: MeldalinS
                         // Auth is marked verified (1) before it is stored, so the session copy
                         // reflects the verified state.
                         userDetails?.let {
-                            it.auth.verified = 1
+                            it.auth.isVerified = 1
                             session.auth = it.auth
                             session.token = it.auth.token
                         }

@@ -24,7 +24,7 @@ class RegisterNumberViewModel(
      * Falls back to an empty MobileSignUp when the session holds no UI data or no saved sign-up,
      * so this screen never starts with a null model.
      */
-    var mobileSignUp: MobileSignUp = session.uIData?.mobileSignUp ?: MobileSignUp()
+    var mobileSignUp: MobileSignUp = session.uiData?.mobileSignUp ?: MobileSignUp()
 
     val callBackCheckNumberAvailability = MutableLiveData<StateData<JsonElement>>()
 

@@ -23,7 +23,7 @@ class RegisterPasswordViewModel(
     /**
      * Reuses the password data saved in the session UI data, or starts empty.
      */
-    var createPassword: CreatePassword = session.uIData?.createPassword ?: CreatePassword()
+    var createPassword: CreatePassword = session.uiData?.createPassword ?: CreatePassword()
 
     val callBackRegister = MutableLiveData<StateData<UserDetails>>()
 

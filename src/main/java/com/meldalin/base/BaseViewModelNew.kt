@@ -1,0 +1,9 @@
+package com.meldalin.base
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the view models that Hilt builds with an injected application context.
+ */
+abstract class BaseViewModelNew(val context: Context) : ViewModel()

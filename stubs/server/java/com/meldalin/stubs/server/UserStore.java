@@ -1,0 +1,112 @@
+// Stand-in for the app's backend, for tests and local runs: the in-memory riders and their
+// bearer tokens, one store per MeldalinServer.
+package com.meldalin.stubs.server;
+
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Riders by uid (1, 2, ...) and the tokens issued to them. All methods are synchronized, since
+ * tests call them while the server thread reads.
+ */
+public final class UserStore {
+    /** One rider; fields are plain so later endpoints can change them. */
+    public static final class User {
+        public final int uid;
+        public String countryCode;
+        public String phone;
+        public String password;
+        public String firstName;
+        public String lastName;
+        public String email;
+        public String gender;
+        public String currency;
+        public double balance;
+        public int isEmailVerified;
+        public int isPhoneVerified;
+        public int isVerified;
+        public int isDocumentVerified;
+        public int isSmsSubscribed;
+        public int isEmailSubscribed;
+
+        User(int uid) {
+            this.uid = uid;
+        }
+
+        /** The "user_details" object of ProfileDetails. */
+        public JsonObject profileJson() {
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", uid);
+            o.addProperty("country_code", countryCode);
+            o.addProperty("phone", phone);
+            o.addProperty("email", email);
+            o.addProperty("first_name", firstName);
+            o.addProperty("last_name", lastName);
+            o.addProperty("username", (firstName + " " + lastName).trim());
+            o.addProperty("gender", gender);
+            o.addProperty("currency", currency);
+            o.addProperty("balance", balance);
+            o.addProperty("stripe_customer_key", "");
+            o.addProperty("is_email_verified", isEmailVerified);
+            o.addProperty("is_phone_verified", isPhoneVerified);
+            o.addProperty("is_verified", isVerified);
+            o.addProperty("is_document_verified", isDocumentVerified);
+            o.addProperty("is_sms_subscribed", isSmsSubscribed);
+            o.addProperty("is_email_subscribed", isEmailSubscribed);
+            return o;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, User> byToken = new HashMap<>();
+    private final String currency;
+
+    /** New riders get the operator's currency and a balance of 0. */
+    UserStore(String currency) {
+        this.currency = currency;
+    }
+
+    /** Adds a rider and returns it; gender may be null. */
+    public synchronized User add(String countryCode, String phone, String password,
+                                 String firstName, String lastName, String email, String gender) {
+        User user = new User(users.size() + 1);
+        user.countryCode = countryCode;
+        user.phone = phone;
+        user.password = password;
+        user.firstName = firstName;
+        user.lastName = lastName;
+        user.email = email;
+        user.gender = gender;
+        user.currency = currency;
+        users.add(user);
+        return user;
+    }
+
+    /** The rider with this phone number, or null. */
+    public synchronized User findByPhone(String countryCode, String phone) {
+        for (User user : users) {
+            if (user.countryCode.equals(countryCode) && user.phone.equals(phone)) return user;
+        }
+        return null;
+    }
+
+    /** A new random token that identifies the rider from now on; earlier tokens stay valid. */
+    public synchronized String issueToken(User user) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String token = HexFormat.of().formatHex(bytes);
+        byToken.put(token, user);
+        return token;
+    }
+
+    /** The rider the token was issued to, or null for an unknown or null token. */
+    public synchronized User findByToken(String token) {
+        return token == null ? null : byToken.get(token);
+    }
+}
