@@ -42,7 +42,7 @@ class AdapterAgreement(private val mContext: Context, var session: Session, agre
     override fun onBindViewHolder(viewHolder: ViewHolderAgreement, position: Int) {
         // Keeps this holder out of the recycle pool, so its checkbox and listeners are never
         // reused for another row.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
         viewHolder.bind(mAgreementList[position])
     }
 

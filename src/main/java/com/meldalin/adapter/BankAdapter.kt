@@ -12,7 +12,7 @@ import com.meldalin.sdk.ui.SelectBank
 import com.meldalin.sdk.utils.Session
 import java.util.Locale
 
-@SuppressLint("SetTextI18n", "NotifyDataSetChanged") class BankAdapter(var context: Context, var session: Session) : RecyclerView.Adapter<BankAdapter.ViewHolder?>() {
+@SuppressLint("SetTextI18n", "NotifyDataSetChanged") class BankAdapter(var context: Context, var session: Session) : RecyclerView.Adapter<BankAdapter.ViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     private var bankList: ArrayList<BankName> = ArrayList()
     private var filterBankList: ArrayList<BankName> = ArrayList()

@@ -15,7 +15,7 @@ import com.meldalin.sdk.extensions.visible
 import com.meldalin.sdk.ui.Banner
 import com.meldalin.sdk.utils.Session
 
-@SuppressLint("SetTextI18n", "NotifyDataSetChanged") class BannerAdapter(var context: Context, var session: Session) : RecyclerView.Adapter<BannerAdapter.ViewHolder?>() {
+@SuppressLint("SetTextI18n", "NotifyDataSetChanged") class BannerAdapter(var context: Context, var session: Session) : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     private var bannerDetails: ArrayList<BannerDetail> = ArrayList()
 

@@ -160,7 +160,7 @@ class DockingVehicleAdapter(var context: Context, var session: Session) :
                     .placeholder(placeholderIcon).error(placeholderIcon)
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(
-                            resource: Bitmap,
+                            resource: Bitmap?,
                             transition: Transition<in Bitmap?>?
                         ) {
                             // Clears any tint so the loaded bitmap shows its own colours.

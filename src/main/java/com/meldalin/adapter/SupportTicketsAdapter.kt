@@ -97,7 +97,7 @@ class SupportTicketsAdapter(var context: Context, var session: Session) :
                 val adapter = ComplainItemAdapter(context, session)
                 layoutManager = GridLayoutManager(context, 2)
                 this.adapter = adapter
-                adapter.setClickable(false)
+                adapter.isClickable = false
                 adapter.setComplainItemList(supportTicket.feedbackOptions as ArrayList<FeedbackOption>,1)
             }
 

@@ -27,7 +27,7 @@ public class ActivityHowToRideBindingImpl extends ActivityHowToRideBinding {
     // imageView2 and viewPager are found by id and stored in slots 4 and 5. Nothing is bound to
     // them, so they keep their tags.
     sViewsWithIds.put(R.id.imageView2, 4);
-    sViewsWithIds.put(com.whitefox.app.R.id.viewPager, 5);
+    sViewsWithIds.put(R.id.viewPager, 5);
   }
 
   @NonNull

@@ -60,20 +60,20 @@ public final class CustomCameraViewBinding implements ViewBinding {
     // Each step records its id before the lookup. The first view not found breaks out here, so the
     // exception names exactly that view.
     missingId: {
-      id = R.ViewIds.camera_capture_button;
-      AppCompatImageButton cameraCaptureButton = rootView.findViewById(R.ViewIds.camera_capture_button);
+      id = R.id.camera_capture_button;
+      AppCompatImageButton cameraCaptureButton = rootView.findViewById(R.id.camera_capture_button);
       if (cameraCaptureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_overlay;
-      View cameraOverlay = rootView.findViewById(R.ViewIds.camera_overlay);
+      id = R.id.camera_overlay;
+      View cameraOverlay = rootView.findViewById(R.id.camera_overlay);
       if (cameraOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_finder;
-      PreviewView viewFinder = rootView.findViewById(R.ViewIds.view_finder);
+      id = R.id.view_finder;
+      PreviewView viewFinder = rootView.findViewById(R.id.view_finder);
       if (viewFinder == null) {
         break missingId;
       }

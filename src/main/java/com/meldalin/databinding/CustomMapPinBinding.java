@@ -64,13 +64,13 @@ public final class CustomMapPinBinding implements ViewBinding {
     // Views are looked up in order. The first missing one leaves the block, and its id names it in
     // the exception.
     missingId: {
-      id = R.ViewIds.arc_progress;
+      id = R.id.arc_progress;
       ProgressBar arcProgress = rootView.findViewById(id);
       if (arcProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPinIcon;
+      id = R.id.imgPinIcon;
       AppCompatImageView imgPinIcon = rootView.findViewById(id);
       if (imgPinIcon == null) {
         break missingId;

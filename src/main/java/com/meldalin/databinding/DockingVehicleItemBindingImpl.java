@@ -29,7 +29,7 @@ public class DockingVehicleItemBindingImpl extends DockingVehicleItemBinding {
         // btnRing has no expression of its own, so it is found by id and stored in slot 10 of the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnRing, 10);
+        sViewsWithIds.put(R.id.btnRing, 10);
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class FragmentRegisterNumberBindingImpl extends FragmentRegisterNumberBin
         // matched here.
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[5]
-                , (android.widget.EditText) null
+                , (android.widget.LinearLayout) null
                 , (android.widget.EditText) bindings[7]
                 , (android.widget.ImageButton) bindings[1]
                 , (android.widget.ImageView) bindings[10]

@@ -39,11 +39,11 @@ public class FragmentRegisterPasswordBindingArImpl extends FragmentRegisterPassw
     static {
         // These views have ids but no bindings. The numbers are their slots in the bindings array,
         // after slots 0 to 15 for bound views, so the array holds 21 entries.
-        sViewsWithIds.put(R.ViewIds.tILPassword, 16);
-        sViewsWithIds.put(R.ViewIds.tILConfirmPassword, 17);
-        sViewsWithIds.put(R.ViewIds.termsConditionLayout, 18);
-        sViewsWithIds.put(R.ViewIds.emailSubscriptionLayout, 19);
-        sViewsWithIds.put(R.ViewIds.mobileSubscriptionLayout, 20);
+        sViewsWithIds.put(R.id.tILPassword, 16);
+        sViewsWithIds.put(R.id.tILConfirmPassword, 17);
+        sViewsWithIds.put(R.id.termsConditionLayout, 18);
+        sViewsWithIds.put(R.id.emailSubscriptionLayout, 19);
+        sViewsWithIds.put(R.id.mobileSubscriptionLayout, 20);
     }
     // views
     @NonNull

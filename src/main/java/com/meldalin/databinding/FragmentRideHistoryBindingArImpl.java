@@ -24,12 +24,12 @@ public class FragmentRideHistoryBindingArImpl extends FragmentRideHistoryBinding
         // Views with an id but no binding expression get slots 15 to 20 of the bindings array.
         // Slots 0 to 14 are located by their binding tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayout, 15);
-        sViewsWithIds.put(R.ViewIds.horizontalWeightGuide1, 16);
-        sViewsWithIds.put(R.ViewIds.verticalWeightGuide1, 17);
-        sViewsWithIds.put(R.ViewIds.constraintLayout2, 18);
-        sViewsWithIds.put(R.ViewIds.horizontalWeightGuide2, 19);
-        sViewsWithIds.put(R.ViewIds.rideHistoryRecyclerView, 20);
+        sViewsWithIds.put(R.id.constraintLayout, 15);
+        sViewsWithIds.put(R.id.horizontalWeightGuide1, 16);
+        sViewsWithIds.put(R.id.verticalWeightGuide1, 17);
+        sViewsWithIds.put(R.id.constraintLayout2, 18);
+        sViewsWithIds.put(R.id.horizontalWeightGuide2, 19);
+        sViewsWithIds.put(R.id.rideHistoryRecyclerView, 20);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

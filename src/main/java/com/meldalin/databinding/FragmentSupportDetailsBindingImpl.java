@@ -21,10 +21,10 @@ public class FragmentSupportDetailsBindingImpl extends FragmentSupportDetailsBin
         // Views located by resource id instead of binding tag take slots 10 to 13 of the bindings
         // array. The tagged views occupy slots 0 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.meldalin.R.ViewIds.history_item_headerView, 10);
-        sViewsWithIds.put(com.meldalin.R.ViewIds.recyclerView, 11);
-        sViewsWithIds.put(com.meldalin.R.ViewIds.imgView, 12);
-        sViewsWithIds.put(com.meldalin.R.ViewIds.recyclerView1, 13);
+        sViewsWithIds.put(com.meldalin.R.id.history_item_headerView, 10);
+        sViewsWithIds.put(com.meldalin.R.id.recyclerView, 11);
+        sViewsWithIds.put(com.meldalin.R.id.imgView, 12);
+        sViewsWithIds.put(com.meldalin.R.id.recyclerView1, 13);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding impleme
         // tILAmount has no binding expression, so it is found by its view id. Slot 13 is its index
         // in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.meldalin.R.ViewIds.tILAmount, 13);
+        sViewsWithIds.put(com.meldalin.R.id.tILAmount, 13);
     }
     // views
     @NonNull

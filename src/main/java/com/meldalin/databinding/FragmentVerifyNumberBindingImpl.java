@@ -20,9 +20,9 @@ public class FragmentVerifyNumberBindingImpl extends FragmentVerifyNumberBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These three views have no binding expressions and are found by view id at slots 8, 9 and
         // 10.
-        sViewsWithIds.put(com.meldalin.R.ViewIds.endRideLayout, 8);
-        sViewsWithIds.put(com.meldalin.R.ViewIds.tILPassword, 9);
-        sViewsWithIds.put(com.meldalin.R.ViewIds.tILVerifyCode, 10);
+        sViewsWithIds.put(com.meldalin.R.id.endRideLayout, 8);
+        sViewsWithIds.put(com.meldalin.R.id.tILPassword, 9);
+        sViewsWithIds.put(com.meldalin.R.id.tILVerifyCode, 10);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class PaymentCardItemBindingImpl extends PaymentCardItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the bindings[] indexes cast in the private constructor: 1 is
         // cardIv, 2 is txtCardName, 3 is checkedIV. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.cardIv, 1);
-        sViewsWithIds.put(R.ViewIds.txtCardName, 2);
-        sViewsWithIds.put(R.ViewIds.checkedIV, 3);
+        sViewsWithIds.put(R.id.cardIv, 1);
+        sViewsWithIds.put(R.id.txtCardName, 2);
+        sViewsWithIds.put(R.id.checkedIV, 3);
     }
     // views
     @NonNull

@@ -176,7 +176,7 @@ public final class RideBillViewBinding implements ViewBinding {
         // Each failed lookup leaves its ID in id and breaks out of this block. The exception
         // therefore names only the first missing view, in the order checked below.
         missingId: {
-            id = R.ViewIds.textView20;
+            id = R.id.textView20;
             // findViewById searches the whole subtree, including rootView itself, and returns the
             // first match. Duplicate IDs resolve to whichever match it finds first.
             TextView textView20 = rootView.findViewById(id);
@@ -184,145 +184,145 @@ public final class RideBillViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.textView21;
+            id = R.id.textView21;
             TextView textView21 = rootView.findViewById(id);
             if (textView21 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView23;
+            id = R.id.textView23;
             TextView textView23 = rootView.findViewById(id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView27;
+            id = R.id.textView27;
             TextView textView27 = rootView.findViewById(id);
             if (textView27 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView38;
+            id = R.id.textView38;
             TextView textView38 = rootView.findViewById(id);
             if (textView38 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView42;
+            id = R.id.textView42;
             TextView textView42 = rootView.findViewById(id);
             if (textView42 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView44;
+            id = R.id.textView44;
             TextView textView44 = rootView.findViewById(id);
             if (textView44 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPauseDuration;
+            id = R.id.txtPauseDuration;
             TextView txtPauseDuration = rootView.findViewById(id);
             if (txtPauseDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPauseDurationValue;
+            id = R.id.txtPauseDurationValue;
             TextView txtPauseDurationValue = rootView.findViewById(id);
             if (txtPauseDurationValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRideCountOutOfTotal;
+            id = R.id.txtRideCountOutOfTotal;
             TextView txtRideCountOutOfTotal = rootView.findViewById(id);
             if (txtRideCountOutOfTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRideDistance;
+            id = R.id.txtRideDistance;
             TextView txtRideDistance = rootView.findViewById(id);
             if (txtRideDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRideDistanceText;
+            id = R.id.txtRideDistanceText;
             TextView txtRideDistanceText = rootView.findViewById(id);
             if (txtRideDistanceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRideId;
+            id = R.id.txtRideId;
             TextView txtRideId = rootView.findViewById(id);
             if (txtRideId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRidePrice;
+            id = R.id.txtRidePrice;
             TextView txtRidePrice = rootView.findViewById(id);
             if (txtRidePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRidePromoPrice;
+            id = R.id.txtRidePromoPrice;
             TextView txtRidePromoPrice = rootView.findViewById(id);
             if (txtRidePromoPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRideTaxes;
+            id = R.id.txtRideTaxes;
             TextView txtRideTaxes = rootView.findViewById(id);
             if (txtRideTaxes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRideTotalPayable;
+            id = R.id.txtRideTotalPayable;
             TextView txtRideTotalPayable = rootView.findViewById(id);
             if (txtRideTotalPayable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTotalDuration;
+            id = R.id.txtTotalDuration;
             TextView txtTotalDuration = rootView.findViewById(id);
             if (txtTotalDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTotalDurationValue;
+            id = R.id.txtTotalDurationValue;
             TextView txtTotalDurationValue = rootView.findViewById(id);
             if (txtTotalDurationValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view;
+            id = R.id.view;
             View view = rootView.findViewById(id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view1;
+            id = R.id.view1;
             View view1 = rootView.findViewById(id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view3;
+            id = R.id.view3;
             View view3 = rootView.findViewById(id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view4;
+            id = R.id.view4;
             View view4 = rootView.findViewById(id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view5;
+            id = R.id.view5;
             View view5 = rootView.findViewById(id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view6;
+            id = R.id.view6;
             View view6 = rootView.findViewById(id);
             if (view6 == null) {
                 break missingId;

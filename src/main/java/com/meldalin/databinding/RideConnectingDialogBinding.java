@@ -67,7 +67,7 @@ public final class RideConnectingDialogBinding implements ViewBinding {
         int id;
         // Only animationView and txtMessage are looked up. A failure names the first one missing.
         missingId: {
-            id = R.ViewIds.animationView;
+            id = R.id.animationView;
             LottieAnimationView animationView = rootView.findViewById(id);
             if (animationView == null) {
                 break missingId;
@@ -78,7 +78,7 @@ public final class RideConnectingDialogBinding implements ViewBinding {
             // ClassCastException here.
             CardView cardView = (CardView) rootView;
 
-            id = R.ViewIds.txtMessage;
+            id = R.id.txtMessage;
             TextView txtMessage = rootView.findViewById(id);
             if (txtMessage == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldalin.R.ViewIds;
+import com.meldalin.R;
 
 /**
  * Binds one support ticket row: the ticket body plus colors from the view model's Tickets theme.
@@ -24,9 +24,9 @@ public class SupportTicketsItemBindingImpl extends SupportTicketsItemBinding  {
         // These views have ids but no bound values. The numbers are their slots in the 13-entry
         // bindings array, after the bound views in slots 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.history_item_headerView, 10);
-        sViewsWithIds.put(ViewIds.recyclerView, 11);
-        sViewsWithIds.put(ViewIds.imgView, 12);
+        sViewsWithIds.put(R.id.history_item_headerView, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
+        sViewsWithIds.put(R.id.imgView, 12);
     }
     // views
     @NonNull

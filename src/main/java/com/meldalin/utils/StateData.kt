@@ -17,7 +17,7 @@ class StateData<T> {
         return this
     }
 
-    fun success(data: T, code: Int = 200): StateData<T> {
+    fun success(data: T?, code: Int = 200): StateData<T> {
         this.status = DataStatus.SUCCESS
         this.code = code
         this.data = data

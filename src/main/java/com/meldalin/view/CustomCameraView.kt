@@ -101,9 +101,10 @@ class CustomCameraView @JvmOverloads constructor(context: Context, attributeSet:
     }
 
     fun stopCameraPreview() {
-        // Called from onImageSaved on cameraExecutor, so the shutdown is moved to the UI thread.
+        // Called from onImageSaved on cameraExecutor, so releasing the camera is moved to the UI
+        // thread (the served CameraX has no shutdown(); unbindAll releases the camera).
         activityContext.runOnUiThread {
-            cameraProvider?.shutdown()
+            cameraProvider?.unbindAll()
         }
     }
 

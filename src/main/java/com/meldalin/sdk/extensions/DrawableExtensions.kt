@@ -59,4 +59,4 @@ fun getGradientDrawableWithStroke(
 }
 
 // Most callers call it on the context.
-fun Context.getGradientDrawable(firstColor: Int, secondColor: Int) = getGradientDrawable(this, firstColor, secondColor)
+@JvmName("getGradientDrawableOf") fun Context.getGradientDrawable(firstColor: Int, secondColor: Int) = getGradientDrawable(this, firstColor, secondColor)

@@ -47,4 +47,4 @@ fun Context.isNetworkStatusAvailable(): Boolean {
 }
 
 // Some callers pass the context as the first argument.
-fun isNetworkStatusAvailable(context: Context) = context.isNetworkStatusAvailable()
+@JvmName("isNetworkStatusAvailableOf") fun isNetworkStatusAvailable(context: Context) = context.isNetworkStatusAvailable()

@@ -149,13 +149,14 @@ fun GoogleMap.addCustomMapWithIcon(
 }
 
 // Some callers pass the map (or context) as the first argument of these.
-fun drawCircleOnMap(map: GoogleMap, point: LatLng, radius: Double, color: String) = map.drawCircleOnMap(point, radius, color)
-fun drawCircleOnMapWhite(map: GoogleMap, point: LatLng, radius: Double, color: String) = map.drawCircleOnMapWhite(point, radius, color)
-fun drawPolygonOnMap(map: GoogleMap, point: List<LatLng>, color: String) = map.drawPolygonOnMap(point, color)
-fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: Int, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
-fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: BitmapDescriptor, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
-fun addCustomMapWithIcon(map: GoogleMap, view: View, point: LatLng, onMarkerOption: (MarkerOptions) -> Unit) = map.addCustomMapWithIcon(view, point, onMarkerOption)
-fun changeBitmapColor(context: Context, sourceBitmap: Int, color: Int) = context.changeBitmapColor(sourceBitmap, color)
+@JvmName("drawCircleOnMapOf") fun drawCircleOnMap(map: GoogleMap, point: LatLng, radius: Double, color: String) = map.drawCircleOnMap(point, radius, color)
+@JvmName("drawCircleOnMapWhiteOf") fun drawCircleOnMapWhite(map: GoogleMap, point: LatLng, radius: Double, color: String) = map.drawCircleOnMapWhite(point, radius, color)
+@JvmName("drawPolygonOnMapOf") fun drawPolygonOnMap(map: GoogleMap, point: List<LatLng>, color: String) = map.drawPolygonOnMap(point, color)
+@JvmName("addMarkerWithIconOnMapOf") fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: Int, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
+@JvmName("addMarkerWithIconOnMapOf2") fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: BitmapDescriptor, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
+@JvmName("addMarkerWithIconOnMapOf3") fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: Bitmap, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
+@JvmName("addCustomMapWithIconOf") fun addCustomMapWithIcon(map: GoogleMap, view: View, point: LatLng, onMarkerOption: (MarkerOptions) -> Unit) = map.addCustomMapWithIcon(view, point, onMarkerOption)
+@JvmName("changeBitmapColorOf") fun changeBitmapColor(context: Context, sourceBitmap: Int, color: Int) = context.changeBitmapColor(sourceBitmap, color)
 
 /**
  * This DisplayMetrics is never filled, so both sizes are 0. A measure spec of 0 is UNSPECIFIED, so
@@ -213,7 +214,7 @@ fun Context.changeBitmapColor(sourceBitmap:Int, color:Int): BitmapDescriptor {
 fun View.changeCurrentLocationIcon(height: Float) {
     // Throws if either lookup finds nothing or the button's params are not
     // RelativeLayout.LayoutParams.
-    val locationButton = (this.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(Integer.parseInt("2"))!!
+    val locationButton = (this.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
     val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
 // position on right top
     rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)

@@ -20,13 +20,13 @@ fun View.snack(
     val notExpandedSlider = message
     val snack = Snackbar.make(this, notExpandedSlider, length)
     val snackBarView = snack.view as Snackbar.SnackbarLayout
-    val textView = snackBarView.findViewById<TextView>(R.id.snackbar_text)!!
+    val textView = snackBarView.findViewById<TextView>(R.id.snackbar_text)
     // INVISIBLE, not GONE, so the default text still takes layout space.
     textView.visibility= View.INVISIBLE
     val snacExpandabletView = LayoutInflater.from(
         actvity
     ).inflate(R.layout.custom_snackbar, null)
-    val txtMessage = snacExpandabletView.findViewById<TextView>(R.id.txtMessage)!!
+    val txtMessage = snacExpandabletView.findViewById<TextView>(R.id.txtMessage)
     txtMessage.text = notExpandedSlider
     // If the system dimen is absent, the id is 0 and the top margin stays 0.
     val id = resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -91,12 +91,12 @@ fun NavController?.popBackStackSafe(
 }
 
 // Some callers pass the receiver as the first argument of these.
-fun gone(view: View) = view.gone()
-fun visible(view: View) = view.visible()
-fun enable(view: View) = view.enable()
-fun disable(view: View) = view.disable()
-fun navigateSafe(navController: NavController?, resId: Int, args: Bundle? = null) = navController.navigateSafe(resId, args)
-fun popBackStackSafe(navController: NavController?) = navController.popBackStackSafe()
+@JvmName("goneOf") fun gone(view: View) = view.gone()
+@JvmName("visibleOf") fun visible(view: View) = view.visible()
+@JvmName("enableOf") fun enable(view: View) = view.enable()
+@JvmName("disableOf") fun disable(view: View) = view.disable()
+@JvmName("navigateSafeOf") fun navigateSafe(navController: NavController?, resId: Int, args: Bundle? = null) = navController.navigateSafe(resId, args)
+@JvmName("popBackStackSafeOf") fun popBackStackSafe(navController: NavController?) = navController.popBackStackSafe()
 
 // Ignores clicks that follow the previous accepted click within debounceTime milliseconds.
 fun View.clickWithDebounce(debounceTime: Long = 800L, action: () -> Unit) {

@@ -127,7 +127,7 @@ class GPSHelper(private val activity: Activity, private val REQUESTCODE: Int) {
         // On M and above only the GPS provider counts. Below M, any mode other than off counts as
         // enabled, including modes without GPS.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val locationManager = activity.getSystemService(LocationManager::class.java)!!
+            val locationManager = activity.getSystemService(LocationManager::class.java)
             locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } else {
             try {

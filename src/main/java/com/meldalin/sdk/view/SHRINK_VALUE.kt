@@ -16,7 +16,7 @@ fun View.applyClickShrink(): View {
 }
 
 // Some callers pass the view as the first argument.
-fun applyClickShrink(view: View) = view.applyClickShrink()
+@JvmName("applyClickShrinkOf") fun applyClickShrink(view: View) = view.applyClickShrink()
 
 /**
  * Shrinks the view to SHRINK_VALUE while it is pressed and restores it on release or cancel.

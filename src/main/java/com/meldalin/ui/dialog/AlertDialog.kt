@@ -26,13 +26,13 @@ import com.meldalin.sdk.utils.Session
 class AlertDialog : DialogFragment() {
 
     private var title: String? = null
-    private var cancelButton: String? = null
-    private var message: String? = null
-    private var okButton: String? = null
+    @set:JvmName("cancelButton") var cancelButton: String? = null // also assigned as a property
+    @set:JvmName("message") var message: String? = null // also assigned as a property
+    @set:JvmName("okButton") var okButton: String? = null // also assigned as a property
     private var okButtonTextColor: String? = null
-    private var onListener: OnListener? = null
+    @set:JvmName("onListener") var onListener: OnListener? = null // also assigned as a property
     private var onCancelListener: OnListener? = null
-    private var session: Session? = null
+    @set:JvmName("session") var session: Session? = null // also assigned as a property
     private var cancelDismiss: Boolean = false
     private var allCaps: Boolean = true
     private var ignoreDismiss: Boolean = true

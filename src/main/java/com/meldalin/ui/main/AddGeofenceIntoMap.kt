@@ -38,7 +38,7 @@ internal suspend fun addGeofenceIntoMap(
                 // draws nothing for that entry.
                 if (it.markerType == "circle") {
                     val circle = map.drawCircleOnMap(
-                        center = LatLng(
+                        point = LatLng(
                             it.circleData.circleLat,
                             it.circleData.circleLng
                         ),
@@ -62,7 +62,7 @@ internal suspend fun addGeofenceIntoMap(
                         )
                     }
                     val polygon = map.drawPolygonOnMap(
-                        latLngList = latLngList,
+                        point = latLngList,
                         color = it.colorHexCode
                     )
                     polygon.tag = it
@@ -76,7 +76,7 @@ internal suspend fun addGeofenceIntoMap(
             data.parkings.forEach {
                 if (it.markerType == "circle") {
                     val circle = map.drawCircleOnMap(
-                        center = LatLng(
+                        point = LatLng(
                             it.circleData.circleLat,
                             it.circleData.circleLng
                         ),
@@ -95,7 +95,7 @@ internal suspend fun addGeofenceIntoMap(
                         )
                     }
                     val polygon = map.drawPolygonOnMap(
-                        latLngList = latLngList,
+                        point = latLngList,
                         color = it.colorHexCode
                     )
                     polygon.tag = it
@@ -109,7 +109,7 @@ internal suspend fun addGeofenceIntoMap(
             data.slowSpeedZoneAreas.forEach {
                 if (it.markerType == "circle"){
                     val circle = map.drawCircleOnMap(
-                        center = LatLng(
+                        point = LatLng(
                             it.circleData.circleLat,
                             it.circleData.circleLng
                         ),
@@ -128,7 +128,7 @@ internal suspend fun addGeofenceIntoMap(
                         )
                     }
                     val polygon = map.drawPolygonOnMap(
-                        latLngList = latLngList,
+                        point = latLngList,
                         color = it.colorHexCode
                     )
                     polygon.tag = it

@@ -27,10 +27,10 @@ internal suspend fun addStationIntoMap(
             if (data.stations != null && data.stations?.isEmpty() == false){
                 data.stations?.forEach {
                     val marker = map.addCustomMapWithIcon(
-                        position = LatLng(
+                        point = LatLng(
                             it.coordinates.latitude,
                             it.coordinates.longitude),
-                        customMapPin = CustomMapPin(model.application, session = model.session, popStation = it)
+                        view = CustomMapPin(model.application, null, session = model.session, station = it)
                     ){
 
                     }

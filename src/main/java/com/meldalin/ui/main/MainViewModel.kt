@@ -132,7 +132,7 @@ class MainViewModel(
     // Map loading runs in viewModelScope, so it is cancelled when this ViewModel is cleared. A
     // screen that goes away mid-load stops adding markers.
     viewModelScope.launch {
-      loadStationIntoMap(map, this@MainViewModel, markerData)
+      addStationIntoMap(map, this@MainViewModel, markerData)
     }
   }
 
@@ -144,7 +144,7 @@ class MainViewModel(
    */
   fun addGeofenceIntoMap(requestManager: RequestManager, map: GoogleMap?, markerData: MarkerData) {
     viewModelScope.launch {
-      loadGeofenceIntoMap(map, this@MainViewModel, markerData)
+      addGeofenceIntoMap(map, this@MainViewModel, markerData)
     }
   }
 
@@ -158,7 +158,7 @@ class MainViewModel(
     viewModelScope.launch {
       // Zones and vehicles also receive the Glide RequestManager. Station and geofence loading
       // work from the MarkerData alone.
-      loadZoneIntoMap(map, this@MainViewModel, markerData, requestManager)
+      this@MainViewModel.addZoneIntoMap(map, markerData, requestManager)
     }
   }
 
@@ -170,7 +170,7 @@ class MainViewModel(
    */
   fun addVehicleIntoMap(requestManager: RequestManager, map: GoogleMap?, markerData: MarkerData) {
     viewModelScope.launch {
-      loadVehicleIntoMap(map, this@MainViewModel, markerData, requestManager)
+      this@MainViewModel.addVehicleIntoMap(map, markerData, requestManager)
     }
   }
 

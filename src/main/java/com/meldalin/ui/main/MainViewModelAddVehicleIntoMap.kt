@@ -38,7 +38,7 @@ internal suspend fun MainViewModel.addVehicleIntoMap(map: GoogleMap?, markerData
                     if (iconUrl != "" && !iconUrl.contains(".svg")) {
                         // into() returns the target, so this branch never triggers the fallback
                         // below.
-                        requestManager.asBitmap().load(iconUrl).placeholder(R.drawable.default_pin).error(R.drawable.default_pin).into(AddVehicleIntoMapIconTarget(googleMap, latLng, vehicle, this@addVehicleIntoMap))
+                        requestManager.asBitmap().load(iconUrl).placeholder(R.drawable.default_pin).error(R.drawable.default_pin).into(VehicleMapTarget(googleMap, latLng, vehicle, this@addVehicleIntoMap))
                     } else {
                         val marker = googleMap.addCustomMapWithIcon(CustomMapPin(this@addVehicleIntoMap.getApplication<Application>() as Context, vehicle, this@addVehicleIntoMap.session, null), latLng) { }
                         marker?.tag = vehicle

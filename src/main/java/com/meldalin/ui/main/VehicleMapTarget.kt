@@ -21,9 +21,9 @@ class VehicleMapTarget(
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val marker = map.addMarkerWithIconOnMap(
-            latLng = latLng,
-            bitmap = resource,
-            block = VehicleMarkerOptions
+            point = latLng,
+            iconId = resource,
+            onMarkerOption = VehicleMarkerOptions
         )
         marker?.tag = vehicle
         // A null marker is not recorded. The tag lets click handling recover the vehicle.

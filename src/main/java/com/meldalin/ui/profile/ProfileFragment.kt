@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonObject
-import com.meldalin.BR
+import com.meldalin.sdk.BR
 import com.meldalin.R
 import com.meldalin.base.BaseFragment
 import com.meldalin.databinding.FragmentProfileBinding

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.meldalin.App
-import com.meldalin.BR
+import com.meldalin.sdk.BR
 import com.meldalin.R
 import com.meldalin.base.BaseFragment
 import com.meldalin.databinding.FragmentQrCodeBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.meldalin.ViewIds
+import com.meldalin.R.id as ViewIds
 import com.meldalin.utils.ViewModelProviderFactory
 import dagger.hilt.android.AndroidEntryPoint
 import org.koin.android.ext.android.inject

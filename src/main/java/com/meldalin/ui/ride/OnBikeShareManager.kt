@@ -63,7 +63,7 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
         // Sixty seconds to reach a final state. Only the success branches remove this runnable;
         // otherwise it tears everything down.
         searchHandler.postDelayed(searchRunnable, 60000)
-        if (!bluetoothUtils.isBluetoothEnable) {
+        if (!bluetoothUtils.isBluetoothEnable()) {
             bluetoothUtils.onStartBluetooth(object : OnBluetoothListener {
                 override fun onEnableBluetooth(isEnable: Boolean) {
                     if (isEnable) {

@@ -43,7 +43,7 @@ interface RideNavigator : BaseNavigator {
 
     fun onRideCheckGeoFencePauseRideSuccess(data: JsonElement)
 
-    fun onRideLocationTrackerFaill(locationReq: JsonObject)
+    fun onRideLocationTrackerFaill(locationReq: JsonObject?)
 
     fun onAddRideHandle()
 

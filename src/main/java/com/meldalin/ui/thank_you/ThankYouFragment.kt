@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.meldalin.BR
+import com.meldalin.sdk.BR
 import com.meldalin.R
 import com.meldalin.adapter.BillInfoAdapter
 import com.meldalin.base.BaseFragment

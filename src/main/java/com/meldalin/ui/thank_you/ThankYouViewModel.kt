@@ -67,9 +67,9 @@ class ThankYouViewModel(
                     if (apiResult.data?.code == 200) {
                         // postValue can be called from any thread. If several posts land before
                         // the main thread runs, observers only see the last one.
-                        callBackSurveyData.postValue(StateData().success(apiResult.data?.data))
+                        callBackSurveyData.postValue(StateData<SurveyData>().success(apiResult.data?.data))
                     } else {
-                        callBackSurveyData.postValue(StateData().error(apiResult.data?.message!!));
+                        callBackSurveyData.postValue(StateData<SurveyData>().error(apiResult.data?.message!!));
                     }
 
                 }
@@ -78,7 +78,7 @@ class ThankYouViewModel(
                     // update.
                     apiResult.exception?.let {
                         callBackSurveyData.postValue(
-                            StateData().error(
+                            StateData<SurveyData>().error(
                                 it.message!!
                             )
                         );
@@ -101,13 +101,13 @@ class ThankYouViewModel(
                     if (apiResult.data?.code == 200)
                     {
                         Bugfender.d("", "Submit Survey Success")
-                        callBackSubmitSurveyData.postValue(StateData().success(apiResult.data?.message));
+                        callBackSubmitSurveyData.postValue(StateData<String>().success(apiResult.data?.message));
                     }
                     else
                     {
                         Bugfender.d("", "Fail to Submit Survey Success")
                         callBackSubmitSurveyData.postValue(
-                            StateData().error(
+                            StateData<String>().error(
                                 apiResult.data?.message!!
                             )
                         );
@@ -118,7 +118,7 @@ class ThankYouViewModel(
                     apiResult.exception?.let {
                         Bugfender.d("", "Fail to Submit Survey Success")
                         callBackSubmitSurveyData.postValue(
-                            StateData().error(
+                            StateData<String>().error(
                                 it.message!!
                             )
                         );
@@ -142,10 +142,10 @@ class ThankYouViewModel(
                     if (apiResult.data?.code == 200)
                     {
                         Bugfender.d("", "send feedback successfully")
-                        callBackSubmitRideFeedback.postValue(StateData().success(apiResult.data?.message));
+                        callBackSubmitRideFeedback.postValue(StateData<String>().success(apiResult.data?.message));
                     } else {
                         Bugfender.d("", "send feedback error")
-                        callBackSubmitRideFeedback.postValue(StateData().error(apiResult.data?.message!!));
+                        callBackSubmitRideFeedback.postValue(StateData<String>().error(apiResult.data?.message!!));
                     }
                 }
                 is Result.Failure -> {
@@ -154,7 +154,7 @@ class ThankYouViewModel(
                     Bugfender.d("", "send feedback error")
                     apiResult.exception?.let {
                         callBackSubmitRideFeedback.postValue(
-                            StateData().error(
+                            StateData<String>().error(
                                 it.message!!
                             )
                         );
@@ -176,10 +176,10 @@ class ThankYouViewModel(
             when (apiResult) {
                 is Result.Success -> {
                     if (apiResult.data?.code == 200) {
-                        callBackRideLocationByRideId.postValue(StateData().success(apiResult.data?.data));
+                        callBackRideLocationByRideId.postValue(StateData<RideLocationData>().success(apiResult.data?.data));
                     } else {
                         callBackRideLocationByRideId.postValue(
-                            StateData().error(
+                            StateData<RideLocationData>().error(
                                 apiResult.data?.message!!
                             )
                         );
@@ -189,7 +189,7 @@ class ThankYouViewModel(
                 is Result.Failure -> {
                     apiResult.exception?.let {
                         callBackRideLocationByRideId.postValue(
-                            StateData().error(
+                            StateData<RideLocationData>().error(
                                 it.message!!
                             )
                         );

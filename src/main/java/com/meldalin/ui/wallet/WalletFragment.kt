@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.meldalin.App
-import com.meldalin.BR
+import com.meldalin.sdk.BR
 import com.meldalin.R
 import com.meldalin.base.BaseFragment
 import com.meldalin.databinding.ActivityWalletBinding
