@@ -27,6 +27,7 @@ if [ ! -f $T/aar-classes.stamp ] || [ pom.xml -nt $T/aar-classes.stamp ]; then
     # aapt1 takes <item type="id" name="x"/>, not <id name="x"/>
     [ -d "$d"res ] && grep -rl "<id name" "$d"res | xargs -r sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' || true
   done
+  rm -rf $T/aars   # copied again on the next build, so a version dropped from pom.xml leaves nothing behind
   touch $T/aar-classes.stamp
 fi
 

@@ -1,6 +1,5 @@
 package com.meldalin.base
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Fragment version of BaseActivity: inflates layoutId through data binding, sets the view model
@@ -30,10 +30,10 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
     abstract val isStatusBar: Boolean
 
     @get:JvmName("hostActivity")
-    val lifecycleActivity: Activity?
+    val lifecycleActivity: FragmentActivity?
         get() = activity
 
-    fun getLifecycleActivity(): Activity? = activity
+    fun getLifecycleActivity(): FragmentActivity? = activity
 
     fun getViewDataBinding(): T = viewDataBinding
 

@@ -20,6 +20,7 @@ import com.google.firebase.dynamiclinks.ktx.component1
 import com.google.gson.JsonObject
 import com.meldalin.App
 import com.meldalin.R
+import com.meldalin.base.BaseActivity
 import com.meldalin.databinding.ActivityDashboardBinding
 import com.meldalin.sdk.extensions.isNetworkStatusAvailable
 import com.meldalin.sdk.extensions.navigateSafe
@@ -41,7 +42,7 @@ import org.koin.android.ext.android.inject
  * host's first child fragment.
  */
 @AndroidEntryPoint
-class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoardViewModel>(),
+class DashBoardActivity : BaseActivity<ActivityDashboardBinding, DashBoardViewModel>(),
     DashBoardNavigator {
 
     private val factory: ViewModelProviderFactory by inject()
@@ -53,15 +54,15 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
      */
     private var notificationReceive = false
 
-    override fun getBindingVariable(): Int = 1
-    override fun getLayoutId(): Int = R.layout.activity_dashboard
-    override fun getViewModel(): DashBoardViewModel =
-        ViewModelProvider(this, factory).get(DashBoardViewModel::class.java)
+    override val bindingVariable: Int = 1
+    override val layoutId: Int = R.layout.activity_dashboard
+    override val viewModel: DashBoardViewModel
+        get() = ViewModelProvider(this, factory).get(DashBoardViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        getViewModel().setNavigator(this)
+        viewModel.setNavigator(this)
 
         // Session expiry arrives as a local broadcast with this action; the receiver logs out and
         // shows the dialog.
@@ -119,7 +120,7 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
                     }
                     // Magic-link login runs only when the config flag is exactly 1; a null config
                     // counts as off.
-                    if (getViewModel().session.config?.magicLink == 1){
+                    if (viewModel.session.config?.magicLink == 1){
                         // Waits 500 ms so the nav host has time to add its start fragment before
                         // the lookup.
                         android.os.Handler(Looper.getMainLooper()).postDelayed({
@@ -172,7 +173,7 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
                                 Log.d("mytag","referralCode::"+referralCode)
                                 App.instance.referralCode = referralCode
                             }
-                            if (getViewModel().session.config?.magicLink == 1){
+                            if (viewModel.session.config?.magicLink == 1){
                                 val navHostFragment =
                                     supportFragmentManager.findFragmentById(R.id.meldalin_nav_fragment)
                                 val fragment = navHostFragment?.childFragmentManager?.fragments?.get(0)
@@ -399,7 +400,7 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
                 // payment method before popping.
                 R.id.promoCodeFragment -> {
                     RideCacheData.instance.clear()
-                    getViewModel().session.removeRidePaymentMethod()
+                    viewModel.session.removeRidePaymentMethod()
                     super.onBackPressed()
                 }
                 R.id.webFragment -> {
@@ -431,7 +432,7 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
                 if (!notificationReceive){
                     notificationReceive = true
                     val alertDialog = AlertDialog.newInstance()
-                    alertDialog.session = getViewModel().session
+                    alertDialog.session = viewModel.session
                     alertDialog.message = getString(R.string.session_expired)
                     alertDialog.okButton = getString(R.string.dialog_ok)
                     // Not cancelable, so the OK button is the only way to clear the flag and reset
@@ -466,7 +467,7 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
      */
     fun uploadSupportImage(jReq: JsonObject, file: File) {
         if (isNetworkStatusAvailable(this)) {
-            getViewModel().s3Upload(jReq, file)
+            viewModel.s3Upload(jReq, file)
         }
     }
 
@@ -475,8 +476,8 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
         // the dialog shows, so it does not return even if dismissed; changing the string shows it
         // again.
         val version  = "2.3"
-        if (version != getViewModel().session.appVersion) {
-            getViewModel().session.appVersion = version
+        if (version != viewModel.session.appVersion) {
+            viewModel.session.appVersion = version
             onShowDialog(
                 getString(R.string.app_name),
                 getString(R.string.rate_message, getString(R.string.app_name)),
@@ -506,7 +507,7 @@ class DashBoardActivity : MeldalinBaseActivity<ActivityDashboardBinding, DashBoa
             }
         }
     }
-    override fun isStatusBar(): Boolean = false
+    override val isStatusBar: Boolean = false
 
-    override fun isFullScreen(): Boolean = false
+    override val isFullScreen: Boolean = false
 }

@@ -24,7 +24,7 @@ import com.meldalin.sdk.utils.Session
  * Firebase and Bugfender start.
  */
 class MeldalinApp(
-    val application: Application,
+    @get:JvmName("app") val application: Application,
     meldalinService: MeldalinService,
     session: Session) {
 
@@ -35,9 +35,9 @@ class MeldalinApp(
         private set
     private val paymentMethodHelper = PaymentMethodHelper(application, meldalinService, session)
     private val paymentMethodsLiveData = MutableLiveData<List<PaymentMethod>>()
-    val connectionLiveData = ConnectionLiveData(application)
+    @get:JvmName("connection") val connectionLiveData = ConnectionLiveData(application)
     val bluetoothLiveData = BluetoothLiveData(application)
-    val firebaseNotificationLiveData = MutableLiveData<Intent>()
+    @get:JvmName("firebaseNotifications") val firebaseNotificationLiveData = MutableLiveData<Intent>()
     val locationProviderLiveData = ContinuousLocationProvider(application)
     private val gpsAndLocationPermissionStatusLiveData : LiveData<Pair<Boolean,Boolean>> =
         application.run {
@@ -45,6 +45,12 @@ class MeldalinApp(
                 GpsStatusListener(this)
             )
         }
+
+    // Callers also use these in their Java-getter and property forms.
+    fun getApplication() = application
+    fun getConnectionLiveData() = connectionLiveData
+    fun getFirebaseNotificationLiveData() = firebaseNotificationLiveData
+    @get:JvmName("paymentMethods") val paymentMethod get() = getPaymentMethod()
 
     init {
         initialisation()

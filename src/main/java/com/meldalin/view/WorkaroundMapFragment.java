@@ -21,7 +21,7 @@ public class WorkaroundMapFragment extends SupportMapFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mapLayoutView = super.onCreateView(inflater, container, savedInstanceState);
         // Added last with MATCH_PARENT, so it spans the whole map above the map's own views.
-        TouchableWrapper frameLayout = new TouchableWrapper(getLifecycleActivity());
+        TouchableWrapper frameLayout = new TouchableWrapper(getActivity());
         // setting the map layout background for the touch events to work
         frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         ((ViewGroup) mapLayoutView).addView(frameLayout,

@@ -156,6 +156,8 @@ fun GoogleMap.addCustomMapWithIcon(
 @JvmName("addMarkerWithIconOnMapOf2") fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: BitmapDescriptor, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
 @JvmName("addMarkerWithIconOnMapOf3") fun addMarkerWithIconOnMap(map: GoogleMap, point: LatLng, iconId: Bitmap, onMarkerOption: (MarkerOptions) -> Unit) = map.addMarkerWithIconOnMap(point, iconId, onMarkerOption)
 @JvmName("addCustomMapWithIconOf") fun addCustomMapWithIcon(map: GoogleMap, view: View, point: LatLng, onMarkerOption: (MarkerOptions) -> Unit) = map.addCustomMapWithIcon(view, point, onMarkerOption)
+@JvmName("drawPolylineOf") fun drawPolyline(map: GoogleMap, polylineRoute: String, color: String) = map.drawPolyline(polylineRoute, color)
+@JvmName("drawPolylineOf2") fun drawPolyline(map: GoogleMap, polylineRoute: List<LatLng>, color: String) = map.drawPolyline(polylineRoute, color)
 @JvmName("changeBitmapColorOf") fun changeBitmapColor(context: Context, sourceBitmap: Int, color: Int) = context.changeBitmapColor(sourceBitmap, color)
 
 /**

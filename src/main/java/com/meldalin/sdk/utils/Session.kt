@@ -63,7 +63,7 @@ class Session(context: Context) {
 
     // Callers use these both as properties and through the get/set functions below.
     var gaiyoToken: String @JvmName("gaiyoToken") get() = getGaiyoToken() @JvmName("gaiyoToken") set(value) = setGaiyoToken(value)
-    var token: String? @JvmName("token") get() = getToken() @JvmName("token") set(value) = setToken(value)
+    var token: String @JvmName("token") get() = getToken() @JvmName("token") set(value) = setToken(value)
     var auth: Auth? @JvmName("auth") get() = getAuth() @JvmName("auth") set(value) = setAuth(value)
     var showTutorial: Boolean @JvmName("showTutorial") get() = getShowTutorial() @JvmName("showTutorial") set(value) = setShowTutorial(value)
     var registerData: JsonObject? @JvmName("registerData") get() = getRegisterData() @JvmName("registerData") set(value) = setRegisterData(value)

@@ -72,7 +72,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding, Chang
         }
     }
 
-    private fun onPasswordUpdated(result: Result<BaseResponse>) {
+    private fun onPasswordUpdated(result: Result<BaseResponse<*>>) {
         if (result is Result.Success) {
             // A Success wrapper can still carry a server rejection, so only code 200 counts as
             // changed. Any other code shows the server's message as an error.

@@ -111,7 +111,7 @@ class CountryCodeFragment : BaseFragment<FragmentCountryCodeBinding, CountryCode
             // leaves the adapter list as it was.
             val list = SharedPreferenceHelper.getObjectFromString(jsonFileString, object : TypeToken<List<CountryCode>>() {})
             list?.let {
-                countryCodeAdapter.countryCodeList = list as ArrayList<CountryCode>
+                countryCodeAdapter.setCountryCodeList(list as ArrayList<CountryCode>)
             }
         }
     }

@@ -104,7 +104,7 @@ class ComplainDialog : DialogFragment() {
         // Makes the window background transparent so only the layout's own background is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
-        getLifecycleActivity()?.let {
+        activity?.let {
             complainItemAdapter = ComplainItemAdapter(it, session!!)
             binding.recyclerView.apply {
                 layoutManager =
@@ -131,8 +131,8 @@ class ComplainDialog : DialogFragment() {
                 // With an empty option list no selection is required, so the id arrives as the
                 // string "null" and the title as "".
                 onListener?.onSubmit(
-                    complainItemAdapter?.itemSelected_2?.id.toString(),
-                    complainItemAdapter?.itemSelected_2?.optionName ?: "",
+                    complainItemAdapter?.selectedItem?.id.toString(),
+                    complainItemAdapter?.selectedItem?.optionName ?: "",
                     binding.otherIssue.text.toString()
 
                 )
@@ -145,7 +145,7 @@ class ComplainDialog : DialogFragment() {
         // force-unwrap throws.
         val totalCount: Int = complainItemAdapter?.getItemCount()!!
         if (totalCount > 0) {
-            if (complainItemAdapter?.itemSelected_2 == null) {
+            if (complainItemAdapter?.selectedItem == null) {
                 binding.textView16.text = getString(R.string.please_select_any_option)
                 binding.textView16.visible()
                 return false

@@ -164,15 +164,15 @@ class DockingDialog : DialogFragment(), DockingVehicleAdapter.OnItemClickListene
     /**
      * Adapter actions go to the listener; with no listener set they are dropped.
      */
-    override fun onReserve(dockVehicle: Vehicle?) {
+    override fun onReserve(dockVehicle: Vehicle) {
         onListener?.onReserve(dockVehicle)
     }
 
-    override fun onRelease(dockVehicle: Vehicle?) {
+    override fun onRelease(dockVehicle: Vehicle) {
         onListener?.onRelease(dockVehicle)
     }
 
-    override fun onRing(dockVehicle: Vehicle?) {
+    override fun onRing(dockVehicle: Vehicle) {
         onListener?.onRing(dockVehicle)
     }
 

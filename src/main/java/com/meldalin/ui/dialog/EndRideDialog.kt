@@ -221,7 +221,7 @@ class EndRideDialog : DialogFragment() {
         init {
             // A missing session or ride falls back to an empty Ride, so the bindings never see
             // null.
-            ride = data?.uIData?.ride ?: Ride()
+            ride = data?.uiData?.ride ?: Ride()
         }
 
         fun getColor(color: String): Int {

@@ -262,7 +262,7 @@ class PreAuthDialog : DialogFragment() {
                     )
                 } else if (paymentType == "Checkout") {
                     val intent = Intent(
-                        lifecycleActivity as Context,
+                        activity as Context,
                         AddCheckoutPaymentActivity::class.java
                     )
                     // On RESULT_OK the launcher callback asks the app for the updated Checkout
@@ -275,15 +275,12 @@ class PreAuthDialog : DialogFragment() {
         binding.btnRide.clickWithDebounce {
             selectedPaymentMethod?.let { paymentMethod ->
                 if ((paymentMethod.id == "BanContact123" || paymentMethod.id == "IdealPayment123" || paymentMethod.id == "GooglePay") && type == RIDE) {
-                    if (lifecycleActivity != null) {
+                    if (activity != null) {
                         val openDialog = AlertDialog.newInstance()
                         openDialog.session = session!!
                         openDialog.setMessage(getString(R.string.please_select_a_card))
                         openDialog.onListener = object : AlertDialog.OnListener {
-                            override fun onOk() {
-                            }
-
-                            override fun onCancel() {
+                            override fun onSubmit() {
                             }
                         }
                         openDialog.show(childFragmentManager, "AlertDialog")

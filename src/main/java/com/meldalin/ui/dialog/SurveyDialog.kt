@@ -204,7 +204,7 @@ class SurveyDialog : DialogFragment() {
     }
 
     inner class ViewModel(session: Session?) {
-        var survey: Survey = (session?.UIData?.survey ?: Survey())
+        var survey: Survey = (session?.uiData?.survey ?: Survey())
 
         fun getColor(color: String): Int {
             // Throws IllegalArgumentException for strings Color.parseColor cannot read.

@@ -20,9 +20,9 @@ import com.meldalin.utils.Validation
 
 class VerifyNumberDialog : DialogFragment() {
     private lateinit var binding: FragmentVerifyNumberBinding
-    private var onListener: OnListener? = null
-    private var session: Session? = null
-    private var number: String = ""
+    @set:JvmName("onListener") var onListener: OnListener? = null // also assigned as a property
+    @set:JvmName("session") var session: Session? = null // also assigned as a property
+    @set:JvmName("number") var number: String = "" // also assigned as a property
 
     fun setOnListener(onListener: OnListener) {
         this.onListener = onListener

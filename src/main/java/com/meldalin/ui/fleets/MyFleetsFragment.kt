@@ -18,6 +18,7 @@ import com.meldalin.sdk.extensions.gone
 import com.meldalin.sdk.extensions.popBackStackSafe
 import com.meldalin.sdk.extensions.visible
 import com.meldalin.sdk.view.applyClickShrink
+import com.meldalin.sdk.api.response.Fleet
 import com.meldalin.utils.MeldalinApp
 import com.meldalin.utils.ViewModelProviderFactory
 import org.koin.android.ext.android.inject
@@ -83,7 +84,7 @@ class MyFleetsFragment : BaseFragment<FragmentMyFleetsBinding, MyFleetsViewModel
                    // A Success result can still carry a non-200 code. That case clears the input
                    // and shows the server message.
                    if (response.data.code == 200) {
-                       fleetsAdapter.setFleetList(response.data.data.fleets)
+                       fleetsAdapter.setFleetList(response.data.data.fleets as ArrayList<Fleet>)
                     // An empty fleet list hides the list and shows the placeholder text instead.
                     if(fleetsAdapter.itemCount==0){
                         binding.userFleetsRV.gone()

@@ -269,11 +269,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                             this.session = viewModel.session
                             data.data?.let { message = it }
                             this.onListener = object : AlertDialog.OnListener {
-                                override fun onConfirm() {
+                                override fun onSubmit() {
                                     showPhoneNumberVerificationDialog()
-                                }
-
-                                override fun onCancel() {
                                 }
 
                             }

@@ -21,5 +21,5 @@ class ViewModelProviderFactoryResolver(
      */
     override fun invoke(): ViewModelProviderFactory = callbacks
         .getKoin()
-        .rootScope.get(clazz = ViewModelProviderFactory::class, qualifier = qualifier, parameters = parameters)
+        .get(clazz = ViewModelProviderFactory::class, qualifier = qualifier, parameters = parameters)
 }

@@ -10,4 +10,4 @@ import org.koin.core.qualifier.Qualifier
  * Same root-scope lookup for MeldalinApi; Koin throws at invoke time if no definition matches.
  */
 class RideFragmentInjectMeldalinApi(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): Function0<MeldalinApi> by(
-        { callbacks.getKoin().rootScope.get(qualifier, parameters)})
+        { callbacks.getKoin().get(qualifier, parameters)})

@@ -10,4 +10,4 @@ import org.koin.core.qualifier.Qualifier
  * Resolves MeldalinApp from the root scope on every invoke; nothing is cached here.
  */
 class RideFragmentInjectMeldalinApp(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): Function0<MeldalinApp> by(
-        { callbacks.getKoin().rootScope.get(qualifier, parameters)})
+        { callbacks.getKoin().get(qualifier, parameters)})

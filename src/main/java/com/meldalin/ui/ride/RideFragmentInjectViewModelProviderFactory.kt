@@ -11,4 +11,4 @@ import org.koin.core.qualifier.Qualifier
  * parameters through.
  */
 class RideFragmentInjectViewModelProviderFactory(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): Function0<ViewModelProviderFactory> by(
-        { callbacks.getKoin().rootScope.get(qualifier, parameters)})
+        { callbacks.getKoin().get(qualifier, parameters)})

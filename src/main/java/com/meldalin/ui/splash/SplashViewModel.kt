@@ -37,9 +37,9 @@ class SplashViewModel(
     }
 
     /**
-     * The theme body is nullable, so a successful Result may still carry null.
+     * Same pattern again, for the theme the configuration names.
      */
-    fun getAppThemeCallBack(client: Deferred<Response<UIData?>>): MutableLiveData<Result<UIData?>> {
+    fun getAppThemeCallBack(client: Deferred<Response<UIData>>): MutableLiveData<Result<UIData>> {
         return ApiResult.makeCall(application, client)
     }
 }

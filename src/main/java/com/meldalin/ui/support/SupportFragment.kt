@@ -184,8 +184,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                     }
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("qrCode", binding.etQrCode.text.toString())
-                    jsonObject.addProperty("title", complainItemAdapter.itemSelected?.optionName)
-                    jsonObject.addProperty("feedbackOptionIds", complainItemAdapter.itemSelected?.id)
+                    jsonObject.addProperty("title", complainItemAdapter.selectedItem?.optionName)
+                    jsonObject.addProperty("feedbackOptionIds", complainItemAdapter.selectedItem?.id)
                     jsonObject.addProperty("body", binding.etMessage.text.toString())
                     // This takes the last segment of imageUrl, which is the same generated name
                     // sent as "filename" in the upload request.
@@ -195,8 +195,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
             } else {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("qrCode", binding.etQrCode.text.toString())
-                jsonObject.addProperty("title", complainItemAdapter.itemSelected?.optionName)
-                jsonObject.addProperty("feedbackOptionIds", complainItemAdapter.itemSelected?.id)
+                jsonObject.addProperty("title", complainItemAdapter.selectedItem?.optionName)
+                jsonObject.addProperty("feedbackOptionIds", complainItemAdapter.selectedItem?.id)
                 jsonObject.addProperty("body", binding.etMessage.text.toString())
                 userSupportTickets(jsonObject)
             }

@@ -14,6 +14,8 @@ import com.meldalin.adapter.SupportMessageAdapter
 import com.meldalin.base.BaseFragment
 import com.meldalin.databinding.FragmentSupportDetailsBinding
 import com.meldalin.sdk.api.response.SupportTicket
+import com.meldalin.sdk.api.response.FeedbackOption
+import com.meldalin.sdk.api.response.Reply
 import com.meldalin.sdk.extensions.gone
 import com.meldalin.sdk.extensions.invisible
 import com.meldalin.sdk.extensions.popBackStackSafe
@@ -75,11 +77,11 @@ class SupportDetailsFragment : BaseFragment<FragmentSupportDetailsBinding, Suppo
             // Feedback options are laid out in two columns.
             val manager = GridLayoutManager(binding.recyclerView.context, 2)
             binding.recyclerView.layoutManager = manager
-            (binding.recyclerView.adapter as ComplainItemAdapter).setClickable(false)
-            (binding.recyclerView.adapter as ComplainItemAdapter).setComplainItemList(supportTicket!!.feedbackOptions, 1)
+            (binding.recyclerView.adapter as ComplainItemAdapter).isClickable = false
+            (binding.recyclerView.adapter as ComplainItemAdapter).setComplainItemList(supportTicket!!.feedbackOptions as ArrayList<FeedbackOption>, 1)
             binding.recyclerView1.adapter = SupportMessageAdapter(binding.recyclerView1.context, viewModel.session)
             binding.recyclerView1.layoutManager = LinearLayoutManager(binding.recyclerView1.context)
-            (binding.recyclerView1.adapter as SupportMessageAdapter).setReplyList(supportTicket!!.replys)
+            (binding.recyclerView1.adapter as SupportMessageAdapter).setReplyList(supportTicket!!.replys as ArrayList<Reply>)
             // A null URL is treated as empty, which hides the image view.
             val url: String = supportTicket!!.supportImageSignedUrl ?: ""
             if (url.isEmpty()) {

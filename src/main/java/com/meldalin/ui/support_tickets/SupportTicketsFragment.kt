@@ -94,7 +94,7 @@ class SupportTicketsFragment : BaseFragment<FragmentSupportTicketsBinding, Suppo
                 // the server message.
                 if (result.data.code == 200) {
                     result.data.data?.let { tickets ->
-                        supportTicketsAdapter.setSupportTickets(tickets.supportTickets)
+                        supportTicketsAdapter.setSupportTickets(tickets.supportTickets as ArrayList<SupportTicket>)
                         // An empty list hides the RecyclerView and shows textView17 in its place.
                         if (supportTicketsAdapter.itemCount != 0) {
                             binding.recyclerView.visible()

@@ -23,8 +23,7 @@ class SupportTicketsFragmentDirections private constructor() {
     }
 
     private data class ActionSupportTicketsFragmentToSupportDetailsFragment(val supportTicket: SupportTicket? = null) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type implementing both goes as a
                 // Parcelable. If it is neither, the bundle gets no "supportTicket" key. A null
@@ -36,6 +35,6 @@ class SupportTicketsFragmentDirections private constructor() {
                 }
                 return result
             }
-        override val actionId: Int = R.id.action_supportTicketsFragment_to_supportDetailsFragment
+        override fun getActionId(): Int = R.id.action_supportTicketsFragment_to_supportDetailsFragment
     }
 }

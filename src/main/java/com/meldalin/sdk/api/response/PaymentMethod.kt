@@ -9,7 +9,10 @@ data class PaymentMethod(
     val last4: String? = "",
     val liveMode: Boolean = true,
     val customerId: String? = "",
-    val cardBrand: CardBrand? = null
+    val cardBrand: CardBrand? = null,
+    // Set for the wallet entry of the payment list (not parcelled).
+    val isOption: Boolean = false,
+    val text: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -13,10 +13,9 @@ class ForgotPasswordFragmentDirections private constructor() {
     val phoneNumber: String = "",
     val phoneCountryCode: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentForgotPassword_to_fragmentForgotPasswordCode
+    override fun getActionId(): Int = R.id.action_fragmentForgotPassword_to_fragmentForgotPasswordCode
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads; renaming only one side
         // loses the value.

@@ -191,7 +191,7 @@ class SocialSignInFragment : BaseFragment<FragmentSocialSigninBinding, SocialSig
             when (data.status) {
                 DataStatus.SUCCESS -> {
 
-                    (data.data as BaseResponse?)?.let {
+                    (data.data as BaseResponse<*>?)?.let {
                         // isSocialSignIn picks the destination for the shared callBackRegister
                         // result. Google and Facebook sign-in go straight to the dashboard, and
                         // the email path goes to the check-email screen. Each sign-in path sets

@@ -21,11 +21,10 @@ class SocialSignInFragmentDirections private constructor() {
     public val from: String? = null,
     public val userDetails: UserDetails? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_socialSignInFragment_to_checkEmailFragment
+    public override fun getActionId(): Int = R.id.action_socialSignInFragment_to_checkEmailFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names declared for this action.
         result.putString("email", this.email)

@@ -31,18 +31,18 @@ class RegisterCodeFragment : BaseFragment<FragmentRegisterCodeBinding, RegisterC
     private var from: String? = null
     private var phoneNumber: String? = null
 
-    override fun getBindingVariable(): Int = 1
+    override val bindingVariable: Int = 1
 
-    override fun getLayoutId(): Int = R.layout.fragment_register_code
+    override val layoutId: Int = R.layout.fragment_register_code
 
     private val factory: ViewModelProviderFactory by inject()
     private val viewModelInstance: RegisterCodeViewModel by lazy {
         ViewModelProvider(this, factory).get(RegisterCodeViewModel::class.java)
     }
 
-    override fun getViewModel(): RegisterCodeViewModel = viewModelInstance
+    override val viewModel: RegisterCodeViewModel get() = viewModelInstance
 
-    override fun isStatusBar(): Boolean = false
+    override val isStatusBar: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,7 +47,7 @@ class RegisterEmailViewModel(
             when (val response =
                 meldalinService.userCheckAvailability(jsonObject)) {
                 is Result.Success -> {
-                    val value = response.data as BaseResponse
+                    val value = response.data as BaseResponse<JsonElement>
                     // Branches on the code in the response body, not on the transport result.
                     when (value.code) {
                         HttpURLConnection.HTTP_OK -> {

@@ -21,7 +21,7 @@ class RegisterGenderFragment : BaseFragment<FragmentRegisterGenderBinding, Regis
     RegisterGenderNavigator {
     private lateinit var binding: FragmentRegisterGenderBinding
 
-    private val factory: ViewModelProviderFactory by lazy { getKoin().rootScope.get() }
+    private val factory: ViewModelProviderFactory by lazy { getKoin().get() }
 
     override val viewModel: RegisterGenderViewModel by lazy {
         ViewModelProvider(this, factory).get(RegisterGenderViewModel::class.java)

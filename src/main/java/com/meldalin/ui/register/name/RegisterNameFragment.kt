@@ -67,9 +67,9 @@ class RegisterNameFragment :
             val config = viewModel.session.config
             // Gender takes precedence over email; only a value of 1 enables a step, and a null
             // config leads straight to the password step.
-            if (config?.isGender() == 1) {
+            if (config?.isGender == 1) {
                 findNavController().navigateSafe(R.id.action_fragmentRegisterName_to_registerGenderFragment)
-            } else if (viewModel.session.config?.isEmail() == 1) {
+            } else if (viewModel.session.config?.isEmail == 1) {
                 findNavController().navigateSafe(R.id.action_fragmentRegisterName_to_fragmentRegisterEmail)
             } else
                 findNavController().navigateSafe(R.id.action_fragmentRegisterName_to_fragmentRegisterPassword)

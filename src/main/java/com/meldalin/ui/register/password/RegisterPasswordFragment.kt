@@ -335,7 +335,7 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding,Re
         }
 
         when {
-            "whitefox"  == "goat" && !App.instance.isRiderAgreementChecked ->  {
+            "whitefox"  == "goat" && !App.instance.riderAgreementChecked ->  {
                 // This check can turn isTermsValid back to false after the terms check passed.
                 val appName = getString(R.string.app_name)
                 onShowDialog(
