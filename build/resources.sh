@@ -30,7 +30,7 @@ if [ ! -f $T/aar-classes.stamp ] || [ pom.xml -nt $T/aar-classes.stamp ]; then
   touch $T/aar-classes.stamp
 fi
 
-S=(); P="com.meldalin.sdk"
+S=(-S stubs/res); P="com.meldalin.sdk:mobi.lab.garsavex"   # stubs/res: resources of stand-ins, with their R
 for d in $T/aar/*/; do
   case "$d" in */payments-core-*|*/camera-*) continue;; esac   # their res needs aapt2 (see README)
   [ -d "$d"res ] && S+=(-S "$d"res)

@@ -49,7 +49,7 @@ class HowToRideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = ActivityHowToRideBinding.inflate(layoutInflater)
-        viewModel = HowToRideViewModel(session, meldalinApp.getApplication())
+        viewModel = HowToRideViewModel(session, meldalinApp.application)
         binding.viewModel = viewModel
         setContentView(binding.root)
         isFirstTime = intent.getBooleanExtra("isFirstTime", false)

@@ -34,7 +34,7 @@ class LocationPermissionActivity : AppCompatActivity() {
    */
   private val permission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 
-    if (it.isAllPermissionGranted) {
+    if (it.isAllPermissionGranted()) {
       // Finishing with RESULT_OK is the only way out of this screen, since back presses are
       // swallowed.
       setResult(RESULT_OK, Intent())

@@ -15,7 +15,7 @@ class InjectMeldalinApi(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> MeldalinApi {
-    override fun invoke(): MeldalinApi = callbacks.getKoin().rootScope.get(
+    override fun invoke(): MeldalinApi = callbacks.getKoin().get(
         MeldalinApi::class,
         qualifier,
         parameters

@@ -15,7 +15,7 @@ class InjectMeldalinApp(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> MeldalinApp {
-    override fun invoke(): MeldalinApp = callbacks.getKoin().rootScope.get(
+    override fun invoke(): MeldalinApp = callbacks.getKoin().get(
         MeldalinApp::class,
         qualifier,
         parameters

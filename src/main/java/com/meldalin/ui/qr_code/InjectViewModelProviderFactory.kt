@@ -15,7 +15,7 @@ class InjectViewModelProviderFactory(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModelProviderFactory {
-    override fun invoke(): ViewModelProviderFactory = callbacks.getKoin().rootScope.get(
+    override fun invoke(): ViewModelProviderFactory = callbacks.getKoin().get(
         ViewModelProviderFactory::class,
         qualifier,
         parameters

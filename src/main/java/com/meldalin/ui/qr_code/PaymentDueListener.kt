@@ -10,7 +10,7 @@ import com.meldalin.utils.StripeHelper
  */
 class PaymentDueListener(private val fragment: QrCodeFragment) : StripeHelper.OnListener {
 
-    override fun onIdealPaymentSuccess(token: String?) {
+    override fun onIdealPaymentSuccess(token: String) {
         TODO("Not yet implemented")
     }
 
@@ -21,7 +21,7 @@ class PaymentDueListener(private val fragment: QrCodeFragment) : StripeHelper.On
     override fun onSuccess() {
 
         fragment.getUserWallet()
-        fragment.viewModel.getSession().removeRidePaymentMethod()
+        fragment.viewModel.session.removeRidePaymentMethod()
         Bugfender.d("Ride Request", "onPaymentDue Success")
         enable(fragment.binding.btnRefreshUI)
         // Scanning resumes only once the user dismisses this dialog with OK.
@@ -38,7 +38,7 @@ class PaymentDueListener(private val fragment: QrCodeFragment) : StripeHelper.On
     override fun onFailure(message: String) {
 
         fragment.getUserWallet()
-        fragment.viewModel.getSession().removeRidePaymentMethod()
+        fragment.viewModel.session.removeRidePaymentMethod()
         Bugfender.d("Ride Request", "onPaymentDue fail $message")
         enable(fragment.binding.btnRefreshUI)
         fragment.onShowDialog(fragment.getString(R.string.app_name),

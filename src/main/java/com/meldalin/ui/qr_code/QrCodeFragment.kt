@@ -143,7 +143,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
 
         if (viewModel.session.config != null && viewModel.session.config!!.paymentType == 1) {
             if (viewModel.session.config!!.paymentType == 4) {
-                meldalinApp.paymentMethod.observe(viewLifecycleOwner) {
+                meldalinApp.getPaymentMethod().observe(viewLifecycleOwner) {
                     paymentMethodsList = it as ArrayList<PaymentMethod>
                 }
             }
@@ -417,7 +417,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
      */
     private fun gaiyoRegister(token: String?, uuid: String?) {
         if (isAdded) {
-            if (viewModel.allRideClose) {
+            if (viewModel.getAllRideClose()) {
                 binding.btnRefreshUI.disable()
                 val gaiyoRegisterJson = JsonObject()
                 gaiyoRegisterJson.addProperty("gaiyoToken", token)
@@ -794,7 +794,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
 
     private fun onRideRequestSuccess(data: RideData, jsonObject: JsonObject) {
         binding.btnRefreshUI.enable()
-        RideCacheData.instance.setWalletDataAdded(false)
+        RideCacheData.instance.isWalletDataAdded = false
         Bugfender.setDeviceString("Ride Id", data.rideId.toString())
         Bugfender.d(data.rideId.toString(), "ride requested successfully")
         // The pre-ride screen is shown only when a URL is given, it has not been shown yet, and no
@@ -812,7 +812,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
             // refusal resets the scanner instead of opening the ride.
             when (data.vehicleInfo?.vehicleType) {
                 "scooter-omni", "net-scooter", "axa", "axa-iot", "on-bike-share" -> {
-                    if (bluetoothUtils?.isBluetoothEnable == false) {
+                    if (bluetoothUtils?.isBluetoothEnable() == false) {
                         bluetoothUtils?.onStartBluetooth(object : OnBluetoothListener {
                             override fun onEnableBluetooth(isEnable: Boolean) {
                                 if (isEnable) {
@@ -835,7 +835,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
     }
 
     private fun onRideAlreadyStartSuccess(data: RideData, jsonObject: JsonObject) {
-        RideCacheData.instance.setWalletDataAdded(false)
+        RideCacheData.instance.isWalletDataAdded = false
         Bugfender.setDeviceString("Ride Id", data.rideId.toString())
         Bugfender.d(data.rideId.toString(), "ride requested successfully")
 
@@ -849,19 +849,19 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
         }
 
         if (list.isNotEmpty()) {
-            RideCacheData.instance.setNewRideAdded(false)
+            RideCacheData.instance.isNewRideAdded = false
             findNavController().popBackStackSafe()
         } else {
             if (jsonObject.has("isGaiyoRide") && jsonObject.has("gaiyoToken")) {
-                RideCacheData.instance.setGaiyoRide(jsonObject["isGaiyoRide"].asInt)
-                RideCacheData.instance.setGaiyoRideToken(jsonObject["gaiyoToken"].asString)
-                RideCacheData.instance.setUuid(jsonObject["uuid"].asString)
+                RideCacheData.instance.isGaiyoRide = jsonObject["isGaiyoRide"].asInt
+                RideCacheData.instance.gaiyoRideToken = jsonObject["gaiyoToken"].asString
+                RideCacheData.instance.uuid = jsonObject["uuid"].asString
             }
-            RideCacheData.instance.setRideData(data)
-            RideCacheData.instance.setQrCode(
+            RideCacheData.instance.rideData = data
+            RideCacheData.instance.qrCode = (
                 data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString()
             )
-            RideCacheData.instance.setNewRideAdded(false)
+            RideCacheData.instance.isNewRideAdded = false
             RideCacheData.instance.ridesDataList.add(
                 RidesData(
                     RideCacheData.instance.rideData,
@@ -879,10 +879,10 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
 
     private fun onGotoRideScreen(data: RideData, jsonObject: JsonObject) {
         if (jsonObject.has("isGaiyoRide") && jsonObject.has("gaiyoToken")) {
-            RideCacheData.instance.setGaiyoRide(jsonObject["isGaiyoRide"].asInt)
-            RideCacheData.instance.setGaiyoRideToken(jsonObject["gaiyoToken"].asString)
+            RideCacheData.instance.isGaiyoRide = jsonObject["isGaiyoRide"].asInt
+            RideCacheData.instance.gaiyoRideToken = jsonObject["gaiyoToken"].asString
             if (jsonObject.has("uuid")) {
-                RideCacheData.instance.setUuid(jsonObject["uuid"].asString)
+                RideCacheData.instance.uuid = jsonObject["uuid"].asString
             }
         }
 
@@ -891,19 +891,19 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
         if (data.liveRides?.isNotEmpty() == true) {
             RideCacheData.instance.ridesDataList.let {
                 if (it.isEmpty()) {
-                    RideCacheData.instance.setRideData(data)
-                    RideCacheData.instance.setQrCode(
+                    RideCacheData.instance.rideData = data
+                    RideCacheData.instance.qrCode = (
                         data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString()
                     )
                 } else {
                     it.map { map -> map.rideData?.rideId == data.rideId }
                         .filterIndexed { _, b -> b.not() }.also { list ->
                             if (list.isNotEmpty()) {
-                                RideCacheData.instance.setRideData(data)
-                                RideCacheData.instance.setQrCode(
+                                RideCacheData.instance.rideData = data
+                                RideCacheData.instance.qrCode = (
                                     data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString()
                                 )
-                                RideCacheData.instance.setNewRideAdded(true)
+                                RideCacheData.instance.isNewRideAdded = true
                             }
                         }
                 }
@@ -911,26 +911,26 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
             findNavController().popBackStackSafe()
         } else {
             if (RideCacheData.instance.ridesDataList.isNotEmpty()) {
-                RideCacheData.instance.setRideData(data)
-                RideCacheData.instance.setQrCode(data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString())
-                RideCacheData.instance.setNewRideAdded(true)
+                RideCacheData.instance.rideData = data
+                RideCacheData.instance.qrCode = data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString()
+                RideCacheData.instance.isNewRideAdded = true
                 findNavController().popBackStackSafe()
             } else {
                 // Purchased promos are shown before the ride screen. Without promos, the ride
                 // screen opens directly.
                 if (data.purchasedPromos?.isNotEmpty() == true) {
 
-                    RideCacheData.instance.setRideData(data)
-                    RideCacheData.instance.setQrCode(data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString())
-                    RideCacheData.instance.setNewRideAdded(true)
-                    RideCacheData.instance.setPurchasedPromos(data.purchasedPromos!!)
+                    RideCacheData.instance.rideData = data
+                    RideCacheData.instance.qrCode = data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString()
+                    RideCacheData.instance.isNewRideAdded = true
+                    RideCacheData.instance.purchasedPromos = data.purchasedPromos!!
                     findNavController().navigateSafe(QrCodeFragmentDirections.actionQrCodeFragmentToPromoCodeFragment())
                 } else {
-                    RideCacheData.instance.setRideData(data)
-                    RideCacheData.instance.setQrCode(
+                    RideCacheData.instance.rideData = data
+                    RideCacheData.instance.qrCode = (
                         data.vehicleInfo?.qrCode ?: binding.etBikeNumber.text.toString()
                     )
-                    RideCacheData.instance.setNewRideAdded(true)
+                    RideCacheData.instance.isNewRideAdded = true
                     findNavController().navigateSafe(QrCodeFragmentDirections.actionQrCodeFragmentToRideFragment())
                 }
             }
@@ -944,12 +944,12 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
     private val howToRideActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && data != null && jsonObject != null) {
-                RideCacheData.instance.setPreRideSaftyVisible(true)
+                RideCacheData.instance.isPreRideSaftyVisible = true
                 onRideRequestSuccess(data!!, jsonObject!!)
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 data = null
                 jsonObject = null
-                RideCacheData.instance.setPreRideSaftyVisible(false)
+                RideCacheData.instance.isPreRideSaftyVisible = false
                 selectedPaymentMethod = null
             }
         }
@@ -964,11 +964,11 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
         binding.btnRefreshUI.enable()
         activity?.let {
             preAuthDialog = PreAuthDialog.newInstance().apply {
-                this.meldalinApp = this@QrCodeFragment.meldalinApp
-                session = this@QrCodeFragment.viewModel.session
-                type = 3
-                rideData = data
-                listener = object : PreAuthDialog.OnListener {
+                setMeldalinApp(this@QrCodeFragment.meldalinApp)
+                setSession(this@QrCodeFragment.viewModel.session)
+                setType(3)
+                setRideData(data)
+                setListener(object : PreAuthDialog.OnListener {
                     override fun onAddMoney(paymentMethod: PaymentMethod?) {
                         if (paymentMethod != null) {
                             // Bancontact and iDEAL go to their own flows. The bare wallet sentinel
@@ -1044,7 +1044,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
                         )
                     }
 
-                    override fun onPayViaIdealPayment(type: Int, selectedBank: BankName) {
+                    override fun onPayViaIdealPayment(type: Int, selectedBank: BankName?) {
                         val bundle = Bundle().apply {
                             putParcelable("paymentMethod", null)
                             putSerializable("selectedBank", selectedBank)
@@ -1069,7 +1069,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
                     override fun onDismiss() {
                         paymentSelectionCount = 0
                     }
-                }
+                })
             }
             preAuthDialog?.let {
                 val ft = childFragmentManager.beginTransaction()
@@ -1397,14 +1397,14 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
                 message = verificationMessage
                 okButton = data.data.verificationTitle ?: this@QrCodeFragment.getString(R.string.dialog_verify)
                 // The fallback link colour is used when the UI config has none.
-                okButtonTextColor = viewModel.session.uiData?.scanQrCode?.linkLabelColor ?: "#0645AD"
+                setOkButtonTextColor(viewModel.session.uiData?.scanQrCode?.linkLabelColor ?: "#0645AD")
                 cancelButton = this@QrCodeFragment.getString(R.string.dialog_cancel)
-                allCaps = false
-                onCancelListener = object : AlertDialog.OnListener {
+                setAllCaps(false)
+                setOnCancelListener(object : AlertDialog.OnListener {
                     override fun onSubmit() {
                         binding.scannerview.resumeCameraPreview(this@QrCodeFragment)
                     }
-                }
+                })
                 onListener = object : AlertDialog.OnListener {
                     override fun onSubmit() {
                         binding.scannerview.resumeCameraPreview(this@QrCodeFragment)
