@@ -64,7 +64,7 @@ class DepositPaymentListener internal constructor(
         )
     }
 
-    override fun onPayViaIdealPayment(type: Int, selectedBank: BankName) {
+    override fun onPayViaIdealPayment(type: Int, selectedBank: BankName?) {
         fragment.onPayDepositViaIdealPayment(selectedBank, vehicle, true)
     }
 

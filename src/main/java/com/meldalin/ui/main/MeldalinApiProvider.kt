@@ -16,7 +16,7 @@ internal class MeldalinApiProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<MeldalinApi> {
     override fun invoke(): MeldalinApi {
-        return componentCallbacks.getKoin().rootScope.get(
+        return componentCallbacks.getKoin().get(
             MeldalinApi::class, qualifier,
             parameters
         )

@@ -16,7 +16,7 @@ internal class MeldalinAppProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<MeldalinApp> {
     override fun invoke(): MeldalinApp {
-        return componentCallbacks.getKoin().rootScope.get(
+        return componentCallbacks.getKoin().get(
             MeldalinApp::class, qualifier,
             parameters
         )

@@ -14,7 +14,7 @@ class RunningRideServiceConnection : ServiceConnection {
      * running.
      */
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        val locationService = (service as LocationService.LocationServiceBinder?)?.service
+        val locationService = (service as LocationService.LocationServiceBinder?)?.getService()
         locationService?.stopTracking()
     }
 }

@@ -16,7 +16,7 @@ internal class ViewModelProviderFactoryProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<ViewModelProviderFactory> {
     override fun invoke(): ViewModelProviderFactory {
-        return componentCallbacks.getKoin().rootScope.get(
+        return componentCallbacks.getKoin().get(
             ViewModelProviderFactory::class, qualifier,
             parameters
         )
