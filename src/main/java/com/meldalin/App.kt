@@ -60,9 +60,9 @@ class App : Application() {
     }
 
     companion object {
+        // Java callers read the field App.instance, so the setter (and with it the field) is public.
         @get:JvmName("instance")
         lateinit var instance: App
-            private set
 
         fun getInstance(): App = instance
     }
