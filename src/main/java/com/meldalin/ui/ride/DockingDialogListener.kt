@@ -11,7 +11,7 @@ class DockingDialogListener(private val dockingDialog: DockingDialog) :
         Log.d("mytag", "dockingDialog::" + dockingDialog)
     }
 
-    override fun onReserve(vehicle: Vehicle) {}
-    override fun onRing(vehicle: Vehicle) {}
-    override fun onRelease(vehicle: Vehicle) {}
+    override fun onReserve(vehicle: Vehicle?) {}
+    override fun onRing(vehicle: Vehicle?) {}
+    override fun onRelease(vehicle: Vehicle?) {}
 }

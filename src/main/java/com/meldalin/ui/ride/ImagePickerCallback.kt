@@ -114,7 +114,7 @@ class ImagePickerCallback(private val rideFragment: RideFragment) : (File?) -> U
                             App.instance.currentActivity as FragmentActivity,
                             rideFragment
                         )
-                    rideFragment.viewModel.onBikeShareManager?.setACTION_NOW(20001)
+                    rideFragment.viewModel.onBikeShareManager?.ACTION_NOW = 20001
                     RideCacheData.instance.endRidesData?.rideData?.vehicleInfo?.lockDetails?.let { lockDetails ->
                         rideFragment.viewModel.onBikeShareManager?.onStartBluetooth(
                             lockDetails.macAddress
