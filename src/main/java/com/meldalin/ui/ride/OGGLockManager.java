@@ -23,7 +23,7 @@ public class OGGLockManager {
     private String msg;
     private int status;
     private Socket mSocket;
-    private int ACTION_NOW;
+    int ACTION_NOW;
     private OGBScooterManager.OnBleListener onBleListener;
     private Session session;
     private static final String CMD_UNLOCK = "unlock";
@@ -34,7 +34,7 @@ public class OGGLockManager {
     private static final String CMD_RESUME = "resume";
     boolean isRideStarted, isRideEnded;
 
-    private OGGLockManager(String ip, int port, String imei, String lockType, String token, Session session, OGBScooterManager.OnBleListener onBleListener) {
+    OGGLockManager(String ip, int port, String imei, String lockType, String token, Session session, OGBScooterManager.OnBleListener onBleListener) {
         this.port = port;
         this.ip = ip;
         this.imei = imei;

@@ -69,8 +69,8 @@ import com.meldalin.utils.ViewModelProviderFactory
 /**
  * The running-ride screen: the list of running rides with their timers, the map with stations and
  * zones, and the lock of each ride. A Bluetooth lock (AXA, OGB scooter, OnBikeShare) is driven
- * through the managers held by the view model; any other vehicle is opened by the server
- * (ride/open-lock). [actionNow] holds the lock step being waited for (Constant.ACTION_*) and
+ * through the managers held by the view model, a TCP lock (lock details with an ip and a port)
+ * through OGGLockManager; any other vehicle is opened by the server (ride/open-lock). [actionNow] holds the lock step being waited for (Constant.ACTION_*) and
  * [actionRidesData] the ride it belongs to; the lock callbacks act on those.
  */
 class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNavigator,
@@ -102,6 +102,8 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
     private var bottomSheetBehavior: BottomSheetBehavior<CardView>? = null
     private var loadingDialog: Dialog? = null
     private var loadingBinding: RideConnectingDialogBinding? = null
+    private var oggLockManager: OGGLockManager? = null
+    private var closedLockRide: RidesData? = null
     private var actionRidesData: RidesData? = null
     private var actionNow = Constant.ACTION_OPEN_NONE
     private var isServiceBound = false
@@ -223,13 +225,13 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
     }
 
     /**
-     * Connects to the Bluetooth lock of [ridesData] for [action] (Constant.ACTION_*). The manager
-     * answers through the OnBleListener callbacks below. Returns false when the vehicle has no
-     * Bluetooth lock.
+     * Connects to the Bluetooth or TCP lock of [ridesData] for [action] (Constant.ACTION_*). The
+     * manager answers through the OnBleListener callbacks below. Returns false when the vehicle
+     * has neither.
      */
     private fun onStartLock(ridesData: RidesData, action: Int): Boolean {
         val vehicleInfo = ridesData.rideData?.vehicleInfo ?: return false
-        if (!isBleLock(ridesData)) return false
+        if (!isBleLock(ridesData) && !isTcpLock(ridesData)) return false
         onShowLoading(getString(R.string.connecting_to_the_vehicle), vehicleInfo.type)
         val lockDetails = vehicleInfo.lockDetails
         val activity = requireActivity()
@@ -253,8 +255,35 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
                 manager.ACTION_NOW = action
                 manager.onStartBluetooth(lockDetails.macAddress)
             }
+            else -> {
+                // Each action opens its own connection, which sends the command once connected.
+                val manager = OGGLockManager(
+                    lockDetails.ip, lockDetails.port.toInt(), lockDetails.factoryQr, vehicleInfo.vehicleType,
+                    ridesData.rideData.rideToken, viewModel.session, mainThreadLockListener
+                )
+                manager.ACTION_NOW = action
+                oggLockManager = manager
+            }
         }
         return true
+    }
+
+    private fun isTcpLock(ridesData: RidesData?): Boolean {
+        val lockDetails = ridesData?.rideData?.vehicleInfo?.lockDetails ?: return false
+        return !isBleLock(ridesData) && lockDetails.ip.isNotEmpty() && lockDetails.port.toIntOrNull() != null
+    }
+
+    /**
+     * The TCP lock answers on its socket thread; the ride steps run on the main thread.
+     */
+    private val mainThreadLockListener = object : OGBScooterManager.OnBleListener {
+        private val handler = Handler(Looper.getMainLooper())
+        override fun onDeviceConnected() { handler.post { this@RideFragment.onDeviceConnected() } }
+        override fun onUnlocked() { handler.post { this@RideFragment.onUnlocked() } }
+        override fun onLocked() { handler.post { this@RideFragment.onLocked() } }
+        override fun onWaitForCloseAXAERL2() { handler.post { this@RideFragment.onWaitForCloseAXAERL2() } }
+        override fun onWaitForClose(warning: String) { handler.post { this@RideFragment.onWaitForClose(warning) } }
+        override fun onRideCancel(code: Int, message: String) { handler.post { this@RideFragment.onRideCancel(code, message) } }
     }
 
     private fun isBleLock(ridesData: RidesData?): Boolean =
@@ -331,7 +360,7 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
         actionRidesData?.let {
             Bugfender.d(it.rideData?.rideId.toString(), "ride started")
             updateRemainingKey(it)
-            viewModel.runningRideAdapter.notifyItemChanged(positionOf(it))
+            if (positionOf(it) >= 0) viewModel.runningRideAdapter.notifyItemChanged(positionOf(it))
         }
     }
 
@@ -400,7 +429,10 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
         actionNow = Constant.ACTION_OPEN_NONE
         endRideDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         when (action) {
-            Constant.ACTION_CLOSE_LOCK -> onEndRideServiceCall(RideCacheData.instance.photoFileName)
+            Constant.ACTION_CLOSE_LOCK -> {
+                closedLockRide = actionRidesData
+                onEndRideServiceCall(RideCacheData.instance.photoFileName)
+            }
             Constant.ACTION_PAUSE_LOCK -> onPauseRide()
         }
     }
@@ -508,7 +540,7 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
             updateRemainingKey(it)
             Bugfender.d(it.rideData?.rideId.toString(), "ride paused")
         }
-        viewModel.runningRideAdapter.notifyItemChanged(position)
+        if (position >= 0) viewModel.runningRideAdapter.notifyItemChanged(position)
     }
 
     override fun onRideResumeSuccess(position: Int, data: JsonElement) {
@@ -518,7 +550,7 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
             updateRemainingKey(it)
             Bugfender.d(it.rideData?.rideId.toString(), "ride resumed")
         }
-        viewModel.runningRideAdapter.notifyItemChanged(position)
+        if (position >= 0) viewModel.runningRideAdapter.notifyItemChanged(position)
     }
 
     // ---- end ride: EndRideDialog -> EndRideListener -> (geofence, photo, lock) -> ride/end -> bill ----
@@ -564,6 +596,13 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
 
     fun onEndRideServiceCall(photoFileName: String?) {
         val ridesData = RideCacheData.instance.endRidesData ?: return
+        if (isTcpLock(ridesData) && closedLockRide !== ridesData) {
+            // A TCP lock is closed first; onLocked comes back here.
+            actionRidesData = ridesData
+            actionNow = Constant.ACTION_CLOSE_LOCK
+            onStartLock(ridesData, Constant.ACTION_CLOSE_LOCK)
+            return
+        }
         onShowLoading(getString(R.string.please_wait), vehicleTypeOf(ridesData))
         val json = rideJson(ridesData)
         photoFileName?.let { json.addProperty("parkingPhoto", it) }
@@ -587,7 +626,7 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
         cache.endRidesData = null
         cache.endRideWithPhoto = false
         cache.photoFileName = null
-        viewModel.runningRideAdapter.notifyItemChanged(position)
+        if (position >= 0) viewModel.runningRideAdapter.notifyItemChanged(position)
         if (viewModel.getAllRideClose()) onRideBill()
     }
 
@@ -780,7 +819,9 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
             viewModel.axaLockManager = null
             viewModel.ogbScooterManager = null
             viewModel.onBikeShareManager = null
-            viewModel.onDestroy()
+            oggLockManager = null
+            // A view model kept across a configuration change keeps its scope.
+            if (!requireActivity().isChangingConfigurations) viewModel.onDestroy()
         }
         super.onDestroy()
     }
