@@ -48,9 +48,9 @@ class PurchasedPromoAdapter(var context: Context, var session: Session) : Recycl
     }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, promo: Promo?, type: Int)
+        fun onItemClick(position: Int, promo: Promo, type: Int)
 
-        fun onOfferItemClick(position: Int, promo: Promo?, type: Int)
+        fun onOfferItemClick(position: Int, promo: Promo, type: Int)
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {

@@ -77,6 +77,11 @@ public class ActivityBankBindingArImpl extends ActivityBankBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown variable IDs return false and change nothing.
         boolean variableSet = true;

@@ -76,6 +76,11 @@ public class ActivityBankBindingImpl extends ActivityBankBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false, without side effects, for any variable ID other than 2.
         boolean variableSet = true;

@@ -85,6 +85,11 @@ public class ActivityCvvAuthorizationBindingImpl extends ActivityCvvAuthorizatio
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable ID other than 1 returns false and leaves the state unchanged.
         boolean variableSet = true;

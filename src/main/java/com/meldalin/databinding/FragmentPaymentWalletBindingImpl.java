@@ -207,6 +207,7 @@ public class FragmentPaymentWalletBindingImpl extends FragmentPaymentWalletBindi
         java.lang.String viewModelWalletDepositViewBackgroundColor = null;
         java.lang.String viewModelWalletTotalDepositValueLabelTextColor = null;
         int viewModelColorViewModelWalletTotalDepositLabelTextColor = 0;
+        int viewModelColorViewModelWalletTotalDepositValueLabelTextColor = 0;
         int viewModelColorViewModelWalletCardNameLabelColor = 0;
         int viewModelColorViewModelWalletYourTransactionLabelTextColor = 0;
         int viewModelColorViewModelWalletNoWalletLabelTextColor = 0;
@@ -306,6 +307,7 @@ public class FragmentPaymentWalletBindingImpl extends FragmentPaymentWalletBindi
                 viewModelColorViewModelWalletScreenBackgroundColor = viewModel.getColor(viewModelWalletScreenBackgroundColor);
                 // read viewModel.getColor(viewModel.wallet.totalDepositLabelTextColor)
                 viewModelColorViewModelWalletTotalDepositLabelTextColor = viewModel.getColor(viewModelWalletTotalDepositLabelTextColor);
+                viewModelColorViewModelWalletTotalDepositValueLabelTextColor = viewModel.getColor(viewModelWalletTotalDepositValueLabelTextColor);
                 // read viewModel.getColor(viewModel.wallet.yourTransactionLabelTextColor)
                 viewModelColorViewModelWalletYourTransactionLabelTextColor = viewModel.getColor(viewModelWalletYourTransactionLabelTextColor);
                 // read viewModel.getColor(viewModel.wallet.depositLabelTextColor)

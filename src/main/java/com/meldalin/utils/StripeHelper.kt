@@ -13,6 +13,7 @@ import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentAuthConfig
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.Stripe
+import com.stripe.android.StripeIntentResult
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
@@ -213,7 +214,7 @@ class StripeHelper(val activity: FragmentActivity) {
             onListener?.onFailure("Source Null")
             return
         }
-        onListener?.onIdealPaymentSuccess(source.id)
+        onListener?.onIdealPaymentSuccess(source.id.orEmpty())
     }
 
     fun handleResultData(requestCode: Int, data: Intent) {
@@ -233,14 +234,14 @@ class StripeHelper(val activity: FragmentActivity) {
                 } else {
                     // An outcome not listed below reports nothing to the listener.
                     when (result.outcome) {
-                        PaymentIntentResult.Outcome.SUCCEEDED -> {
+                        StripeIntentResult.Outcome.SUCCEEDED -> {
                             onListener?.onSuccess()
                         }
-                        PaymentIntentResult.Outcome.FAILED -> {
+                        StripeIntentResult.Outcome.FAILED -> {
                             // A FAILED outcome with no failure message reports nothing.
                             result.failureMessage?.let { onListener?.onFailure(it) }
                         }
-                        PaymentIntentResult.Outcome.CANCELED, PaymentIntentResult.Outcome.TIMEDOUT -> {
+                        StripeIntentResult.Outcome.CANCELED, StripeIntentResult.Outcome.TIMEDOUT -> {
                             Log.d(TAG, "Failed")
                             onListener?.onFailure(
                                 activity.getString(R.string.there_is_some_issue_with_payment)

@@ -34,7 +34,7 @@ class CurrencyCodeFragment :
     BaseFragment<FragmentCurrencyCodeBinding, CurrencyCodeViewModel>(),
     CurrencyCodeNavigator {
 
-    override fun isStatusBar(): Boolean {
+    override val isStatusBar: Boolean get() {
         return false
     }
 
@@ -51,7 +51,7 @@ class CurrencyCodeFragment :
         ViewModelProvider(this, factory)[CurrencyCodeViewModel::class.java]
     }
 
-    override fun getViewModel(): CurrencyCodeViewModel {
+    override val viewModel: CurrencyCodeViewModel get() {
         return currencyCodeViewModel
     }
 
@@ -67,11 +67,11 @@ class CurrencyCodeFragment :
 
     private val meldalinApp by inject<MeldalinApp>()
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_currency_code
     }
 
@@ -132,7 +132,7 @@ class CurrencyCodeFragment :
                 if (isAdded) {
                     // Each emission issues a new request, and results reach the list only while
                     // the view lifecycle is active.
-                    getViewModel().getCurrencyList(meldalinApi.userCurrencyListAsync())
+                    viewModel.getCurrencyList(meldalinApi.userCurrencyListAsync())
                         .observe(viewLifecycleOwner, countryListObserver)
                 }
             }

@@ -27,11 +27,11 @@ class CurrencyCodeFragmentDirections private constructor() {
         /**
          * The bundle keys below must match the argument names the destination reads.
          */
-        override val actionId: Int = R.id.action_currencyCodeFragment_to_transferFragment
+        override fun getActionId(): Int = R.id.action_currencyCodeFragment_to_transferFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The check is on the declared class, not the value, so a null is still stored
                 // under its key. If the type is neither Parcelable nor Serializable, the key is

@@ -206,7 +206,7 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
     private fun userAddMoney(jsonReq: JsonObject) {
         // Check if multi-currency is enabled
         val isMultiCurrencyEnabled =
-            viewModel.session.config?.isMultiCurrency() == 1
+            viewModel.session.config?.isMultiCurrency == 1
 
         // Choose the appropriate API service based on multi-currency support
         val apiCall = if (isMultiCurrencyEnabled) {
@@ -300,7 +300,7 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
                 getString(R.string.dialog_ok)
             ) {
                 // Flag and result are set before finish so the caller sees the wallet change.
-                RideCacheData.instance.walletDataAdded = true
+                RideCacheData.instance.isWalletDataAdded = true
                 setResult(RESULT_OK, Intent())
                 finish()
             }
@@ -318,10 +318,10 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
         binding.btnContinue.enable()
         onShowDialog(
             getString(R.string.app_name),
-            message,
+            message ?: "",
             getString(R.string.dialog_ok)
         ) {
-            RideCacheData.instance.walletDataAdded = true
+            RideCacheData.instance.isWalletDataAdded = true
             setResult(RESULT_OK, Intent())
             finish()
         }
@@ -330,7 +330,7 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
     private fun userAddDepositMoney(jsonReq: JsonObject) {
         // Check if multi-currency is enabled
         val isMultiCurrencyEnabled =
-            viewModel.session.config?.isMultiCurrency() == 1
+            viewModel.session.config?.isMultiCurrency == 1
 
         // Choose the appropriate API service based on multi-currency support
         val apiCall = if (isMultiCurrencyEnabled) {

@@ -239,7 +239,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding, OffersViewModel>(), O
         lifecycleActivity?.let {
             preAuthDialog = PreAuthDialog.newInstance()
             preAuthDialog?.setMeldalinApp(meldalinApp)
-            preAuthDialog?.setSession(viewModel.getSession())
+            preAuthDialog?.setSession(viewModel.session)
             preAuthDialog?.setType(2)
             preAuthDialog?.setListener(object : PreAuthDialog.OnListener {
                 override fun onPayPromo(paymentMethod: PaymentMethod?) {
@@ -268,7 +268,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding, OffersViewModel>(), O
                                         bundle.putString("promoCode", promoCode)
                                         bundle.putString("navigationScreen", "OffersFragment")
                                         // With no session config, a Checkout source sends nothing.
-                                        viewModel.getSession().config?.let {
+                                        viewModel.session.config?.let {
                                             // When isCheckoutCvvRequired is 1, the purchase
                                             // details go in the bundle to the CVV screen and
                                             // nothing is sent from here. This fragment only
@@ -335,7 +335,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding, OffersViewModel>(), O
                 override fun onBanContact() {
                 }
 
-                override fun onPayViaIdealPayment(type: Int, selectedBank: BankName) {
+                override fun onPayViaIdealPayment(type: Int, selectedBank: BankName?) {
                 }
 
             })
@@ -390,7 +390,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding, OffersViewModel>(), O
                         isPurchaseFromPromoCode = true
                         payment_method?.let {
                             stripeHelper.confirmPayment(
-                                viewModel.getSession().config?.stripePublishableKey,
+                                viewModel.session.config?.stripePublishableKey,
                                 status, payment_method, client_secret, object : StripeHelper.OnListener {
                                     override fun onSuccess() {
                                         isPurchaseFromPromoCode = false

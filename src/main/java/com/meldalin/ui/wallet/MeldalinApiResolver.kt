@@ -14,5 +14,5 @@ class MeldalinApiResolver(
     /**
      * Resolved at invoke time, so MeldalinApi must be registered in Koin before first use.
      */
-    override fun invoke(): MeldalinApi = callbacks.getKoin().rootScope.get(qualifier, parameters)
+    override fun invoke(): MeldalinApi = callbacks.getKoin().get(qualifier, parameters)
 }

@@ -14,5 +14,5 @@ class MeldalinAppResolver(
     /**
      * Root-scope lookup, so the component's own Koin scope never affects the result.
      */
-    override fun invoke(): MeldalinApp = callbacks.getKoin().rootScope.get(qualifier, parameters)
+    override fun invoke(): MeldalinApp = callbacks.getKoin().get(qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class ViewModelProviderFactoryResolver(
      * Looks up Koin's root scope on every call with no caching; qualifier and parameters pass
      * through, null included.
      */
-    override fun invoke(): ViewModelProviderFactory = callbacks.getKoin().rootScope.get(qualifier, parameters)
+    override fun invoke(): ViewModelProviderFactory = callbacks.getKoin().get(qualifier, parameters)
 }

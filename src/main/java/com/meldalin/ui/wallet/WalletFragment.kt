@@ -164,7 +164,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
         // `observeForever` is not tied to the fragment lifecycle, so `isAdded` guards each
         // emission. Every connectivity change refetches the wallet. Multi-currency configs use the
         // fleet-specific endpoint.
-        meldalinApp.getConnectionLiveData().observeForever {
+        meldalinApp.connectionLiveData.observeForever {
             if (isAdded()) {
                 val apiObservable = if (viewModel.session.config != null && viewModel.session.config!!.isMultiCurrency == 1) {
                     meldalinApi.userWalletMultiCurrencyAsync(
@@ -215,7 +215,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
             {}
         )
 
-        meldalinApp.getConnectionLiveData().observeForever {
+        meldalinApp.connectionLiveData.observeForever {
             if (isAdded()) {
                 val apiObservable = if (viewModel.session.config != null && viewModel.session.config!!.isMultiCurrency == 1) {
                     meldalinApi.userWalletMultiCurrencyAsync(
@@ -333,7 +333,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                         // The amount goes to the redirect URL in hundredths, so 12.5 becomes
                         // `amount=1250`. Quotes are stripped from the session token. Text is
                         // appended directly, so the configured URL must already end in `?` or `&`.
-                        thirdPartyRedirectURL += "userInfo=" + viewModel.session.token.replace(
+                        thirdPartyRedirectURL += "userInfo=" + viewModel.session.token!!.replace(
                             "\"",
                             ""
                         ) + "&amount=" + (amount * 100).toInt()
@@ -433,7 +433,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
      * the server with the amount read from the field again. Cancel and failure re-enable the
      * button.
      */
-    private fun onGooglePayResult(result: GooglePayPaymentMethodLauncher.Result) {
+    fun onGooglePayResult(result: GooglePayPaymentMethodLauncher.Result) {
         if (result is GooglePayPaymentMethodLauncher.Result.Completed) {
             val money = binding.etAmount.text.toString().trim().toFloat()
             val paymentMethodId = result.paymentMethod.id
@@ -466,7 +466,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
      * Result of confirming a payment intent started from `onAddMoneySuccess`. Completion shows the
      * generic success text rather than the server message.
      */
-    private fun onGooglePayResult(result: GooglePayLauncher.Result) {
+    fun onGooglePayResult(result: GooglePayLauncher.Result) {
         Log.d("my_tag", "onGooglePayResult : $result")
         if (result is GooglePayLauncher.Result.Completed) {
             onSuccessfullyDialog(getString(R.string.yandex_success_msg))
@@ -490,6 +490,9 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                 })
         }
     }
+
+    private fun onShowDialog(title: String, message: String?, btnText: String, clickListener: () -> Unit) =
+        onShowDialog(title, message ?: "", btnText, View.OnClickListener { clickListener() })
 
     private fun isValid(): Boolean {
         val money = binding.etAmount.text.toString().trim()
@@ -711,7 +714,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                 message = message,
                 btnText = getString(R.string.dialog_ok),
                 clickListener = {
-                    RideCacheData.getInstance().walletDataAdded = true
+                    RideCacheData.getInstance().isWalletDataAdded = true
                     popBackStackSafe(findNavController())
                 })
         }
@@ -734,7 +737,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                     message = getString(R.string.yandex_success_msg),
                     btnText = getString(R.string.dialog_ok),
                     clickListener = {
-                        RideCacheData.getInstance().walletDataAdded = true
+                        RideCacheData.getInstance().isWalletDataAdded = true
                         popBackStackSafe(findNavController())
                     })
             } else {
@@ -851,7 +854,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                 message = getString(R.string.yandex_success_msg),
                 btnText = getString(R.string.dialog_ok),
                 clickListener = {
-                    RideCacheData.getInstance().walletDataAdded = true
+                    RideCacheData.getInstance().isWalletDataAdded = true
                     popBackStackSafe(findNavController())
                 })
         }

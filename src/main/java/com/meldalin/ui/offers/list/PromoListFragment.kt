@@ -144,14 +144,14 @@ class PromoListFragment :
                 DataStatus.SUCCESS -> {
                     if (baseResponseResources.data != null) {
                         val baseResponse =
-                            baseResponseResources.data
+                            baseResponseResources.data!!
                         this.onPurchasePromoSuccess(baseResponse)
                     }
                 }
                 DataStatus.ERROR -> {
                     if (baseResponseResources.errorMessage != null) {
                         handleError(
-                            baseResponseResources.errorMessage
+                            baseResponseResources.errorMessage!!
                         )
                     }
                 }
@@ -171,7 +171,7 @@ class PromoListFragment :
             // offers.
             if (type == 1) {
                 purchasedPromoAdapter?.setPromoList(
-                    offersAndPromos.purchasedPromos!! as java.util.ArrayList<Promo?>,
+                    offersAndPromos.purchasedPromos!! as java.util.ArrayList<Promo>,
                     type,
                     1,
                     1
@@ -187,7 +187,7 @@ class PromoListFragment :
                 }
             } else {
                 val promoList =
-                    offersAndPromos.availablePromos!! as ArrayList<Promo?>
+                    offersAndPromos.availablePromos!! as ArrayList<Promo>
                 // The cast does not copy, so the offers are appended to
                 // offersAndPromos.availablePromos itself. The cast also throws if that list is not
                 // an ArrayList, and !! throws if it is null.
@@ -216,7 +216,7 @@ class PromoListFragment :
                 preAuthDialog!!.setMeldalinApp(meldalinApp)
                 preAuthDialog!!.setSession(viewModel!!.session!!)
                 preAuthDialog!!.setType(2)
-                preAuthDialog!!.promo = promo
+                preAuthDialog!!.setPromo(promo)
                 preAuthDialog!!.setListener(object : PreAuthDialog.OnListener {
                     override fun onAddMoney(paymentMethod: PaymentMethod?) {}
                     override fun onBanContact() {}
@@ -275,7 +275,7 @@ class PromoListFragment :
 
                     override fun onPayViaIdealPayment(
                         type: Int,
-                        selectedBank: BankName
+                        selectedBank: BankName?
                     ) {
                     }
 
@@ -417,7 +417,7 @@ class PromoListFragment :
                                         }
                                     }
 
-                                    override fun onIdealPaymentSuccess(token: String?) {}
+                                    override fun onIdealPaymentSuccess(token: String) {}
                                 })
                         } else {
                             onShowDialog(

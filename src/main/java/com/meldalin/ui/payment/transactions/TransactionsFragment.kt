@@ -12,7 +12,7 @@ import com.meldalin.adapter.TransationsAdapter
 import com.meldalin.base.BaseFragment
 import com.meldalin.databinding.FragmentTransactionsBinding
 import com.meldalin.sdk.api.response.TransactionsData
-import com.meldalin.sdk.api.response.TransactionsItem
+import com.meldalin.sdk.api.response.Transactions
 import com.meldalin.sdk.api.service.MeldalinApi
 import com.meldalin.sdk.extensions.Result
 import com.meldalin.sdk.view.applyClickShrink
@@ -102,7 +102,7 @@ class TransactionsFragment :
                 }
             })
 
-            meldalinApp.getConnectionLiveData().observeForever {
+            meldalinApp.connectionLiveData.observeForever {
                 // observeForever is not tied to the fragment lifecycle, so isAdded guards detached
                 // emissions; isFirstTime limits this to the initial load, at offset 0.
                 if (isAdded && isFirstTime) {
@@ -141,7 +141,7 @@ class TransactionsFragment :
                         val transactionsData = it.data.data as TransactionsData
                         // The adapter holds only this response's items, not the pages before it.
                         transactionsAdapter.clearTransactionsList()
-                        transactionsAdapter.setTransactionsList(transactionsData.transactions as ArrayList<TransactionsItem>)
+                        transactionsAdapter.setTransactionsList(transactionsData.transactions as ArrayList<Transactions>)
 
                     } else {
                         handleError(it.data.message)

@@ -16,6 +16,6 @@ class PaymentWalletFragmentApiInject(
   /**
    * Resolved from the root scope on each call, using the given qualifier and parameters.
    */
-  override operator fun invoke(): MeldalinApi? = callbacks.getKoin().rootScope.get<MeldalinApi>(MeldalinApi::class,
+  override operator fun invoke(): MeldalinApi? = callbacks.getKoin().get<MeldalinApi>(MeldalinApi::class,
       qualifier, function)
 }

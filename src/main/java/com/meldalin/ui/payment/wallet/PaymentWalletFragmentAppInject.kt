@@ -16,6 +16,6 @@ class PaymentWalletFragmentAppInject(
   /**
    * Each invoke looks MeldalinApp up in the root scope again; the result is never stored here.
    */
-  override operator fun invoke(): MeldalinApp? = callbacks.getKoin().rootScope.get<MeldalinApp>(MeldalinApp::class,
+  override operator fun invoke(): MeldalinApp? = callbacks.getKoin().get<MeldalinApp>(MeldalinApp::class,
       qualifier, function)
 }

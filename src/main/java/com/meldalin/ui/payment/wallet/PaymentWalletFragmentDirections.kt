@@ -18,11 +18,11 @@ class PaymentWalletFragmentDirections private constructor() {
   private data class ActionPaymentWalletFragmentToCurrencyCodeFragment(
     val userWalletDetails: UserWalletDetails? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_paymentWalletFragment_to_currencyCodeFragment
+    override fun getActionId(): Int
+      = R.id.action_paymentWalletFragment_to_currencyCodeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Picks the bundle method by the argument's type; if UserWalletDetails is neither
         // Parcelable nor Serializable, the bundle stays empty.

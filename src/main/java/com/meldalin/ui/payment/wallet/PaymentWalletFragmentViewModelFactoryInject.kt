@@ -18,6 +18,6 @@ class PaymentWalletFragmentViewModelFactoryInject(
    * through unchanged; nothing is cached.
    */
   override operator fun invoke(): ViewModelProviderFactory? =
-      callbacks.getKoin().rootScope.get<ViewModelProviderFactory>(ViewModelProviderFactory::class,
+      callbacks.getKoin().get<ViewModelProviderFactory>(ViewModelProviderFactory::class,
       qualifier, function)
 }

@@ -44,7 +44,7 @@ class PromoCodeFragment : BaseFragment<FragmentPromoCodeBinding, PromoCodeViewMo
     private val purchasedPromoAdapter: PurchasedPromoAdapter by lazy {
         // Lazy so that requireContext() is not called until first use in onViewCreated, when the
         // fragment is attached.
-        PurchasedPromoAdapter(requireContext(), viewModel.getSession())
+        PurchasedPromoAdapter(requireContext(), viewModel.session)
     }
 
     companion object {
@@ -79,7 +79,7 @@ class PromoCodeFragment : BaseFragment<FragmentPromoCodeBinding, PromoCodeViewMo
                         // The chosen promo id is kept as a string in RideCacheData before moving
                         // on to the ride screen.
                         RideCacheData.getInstance()
-                                .setPromoId(promo.id.toString())
+                                .promoId = promo.id.toString()
                         Bugfender.d("", "promo appliedPromoId: ${promo.id} and PromoName: ${promo.name}")
                         findNavController().navigateSafe(R.id.action_promoCodeFragment_to_rideFragment)
                     }
@@ -93,7 +93,7 @@ class PromoCodeFragment : BaseFragment<FragmentPromoCodeBinding, PromoCodeViewMo
                 adapter = purchasedPromoAdapter
             }
 
-            purchasedPromoAdapter.setPromoList(RideCacheData.getInstance().purchasedPromos, 1, 0, 0)
+            purchasedPromoAdapter.setPromoList(ArrayList(RideCacheData.getInstance().purchasedPromos), 1, 0, 0)
             // itemCount is read right after setPromoList, so an empty or missing cached list shows
             // the message.
             if (purchasedPromoAdapter.itemCount == 0) {
@@ -112,7 +112,7 @@ class PromoCodeFragment : BaseFragment<FragmentPromoCodeBinding, PromoCodeViewMo
 
     override fun onBackHandle() {
         // Going back also clears the pre-ride safety flag in the shared cache.
-        RideCacheData.getInstance().setPreRideSaftyVisible(false)
+        RideCacheData.getInstance().isPreRideSaftyVisible = false
         findNavController().popBackStackSafe()
     }
 
