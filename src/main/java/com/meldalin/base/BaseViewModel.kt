@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.AndroidViewModel
 import com.meldalin.sdk.api.service.MeldalinService
 import com.meldalin.sdk.extensions.getGradientDrawable
+import com.meldalin.sdk.extensions.getGradientDrawableWithStroke
 import com.meldalin.sdk.utils.Session
 
 /**
@@ -30,4 +31,8 @@ abstract class BaseViewModel<N : BaseNavigator>(
 
     fun getBackgroundDrawable(firstColor: Int, secondColor: Int): Drawable =
         getGradientDrawable(application, firstColor, secondColor)
+
+    /** A button background: fill colour with a border colour. */
+    fun getGradientDrawableStroke(firstColor: Int, secondColor: Int): Drawable =
+        getGradientDrawableWithStroke(application, firstColor, secondColor)
 }

@@ -1,7 +1,6 @@
 package com.meldalin.ui.main
 
 import android.app.Application
-import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bugfender.sdk.Bugfender
@@ -31,7 +30,6 @@ import com.meldalin.sdk.extensions.ApiResult
 import com.meldalin.sdk.extensions.Result
 import com.meldalin.sdk.extensions.convertInYYMMddTHmsZ
 import com.meldalin.sdk.extensions.drawCircleOnMapWhite
-import com.meldalin.sdk.extensions.getGradientDrawableWithStroke
 import com.meldalin.sdk.ui.Home
 import com.meldalin.sdk.ui.Menu
 import com.meldalin.sdk.utils.Session
@@ -201,12 +199,6 @@ class MainViewModel(
     }
 
   }
-
-  /**
-   * [getGradientDrawableStroke] Sign-in button background: fill colour with a border colour
-   */
-  fun getGradientDrawableStroke(firstColor: Int, secondColor: Int): Drawable =
-    getGradientDrawableWithStroke(application, firstColor, secondColor)
 
   /**
    * [getVehicles] Api call  method for showing vehicles on map by provided type.
