@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
  * splash with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends Host {
 
   @Test
   public void start() throws Exception {

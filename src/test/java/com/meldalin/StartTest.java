@@ -10,25 +10,15 @@ import com.meldalin.sdk.utils.Session;
 import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.ui.location_permission.LocationPermissionActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-  static {
-    Backend.SERVER.baseUrl();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stopKoin();
-  }
+public class StartTest extends Host {
 
   /** Launcher → splash → config from the server, stored in Session → first run: location permission. */
   @Test
