@@ -33,7 +33,7 @@ fi
 
 S=(-S stubs/res); P="com.meldalin.sdk:mobi.lab.garsavex"   # stubs/res: resources of stand-ins, with their R
 for d in $T/aar/*/; do
-  case "$d" in */payments-core-*|*/camera-*) continue;; esac   # their res needs aapt2 (see README)
+  case "$d" in */payments-core-*) continue;; esac   # its res needs aapt2 (see README)
   [ -d "$d"res ] && S+=(-S "$d"res)
   P="$P:$(grep -o 'package="[^"]*"' "$d"AndroidManifest.xml | head -1 | cut -d'"' -f2)"
 done
