@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * Arabic locale where a layout-ar variant exists), and no view the binding holds is left null.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BindingLayoutsTest {
+public class BindingLayoutsTest extends Host {
   /** Fields an Impl passes as null on purpose: only the other variant's layout has that view. */
   private static final Set<String> VARIANT_ONLY = Set.of(
       "FragmentLoginBindingImpl.etCountryCodeLayout", "FragmentForgotPasswordBindingImpl.etCountryCodeLayout",
