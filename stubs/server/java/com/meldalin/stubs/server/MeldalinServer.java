@@ -58,7 +58,7 @@ public final class MeldalinServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final UserStore users;
-    private final JsonObject settings;
+    final JsonObject settings;
     private final String key;
     private final HttpServer http;
 
@@ -101,7 +101,8 @@ public final class MeldalinServer {
         http.stop(0);
     }
 
-    private void route(String method, String path, Handler handler) {
+    /** Endpoint groups in other files of this package add their routes here. */
+    void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
 
@@ -130,7 +131,7 @@ public final class MeldalinServer {
     // ---- helpers for handlers
 
     /** The rider of the bearer token, or a 401 answer. */
-    private UserStore.User signedIn(Call call) {
+    UserStore.User signedIn(Call call) {
         String auth = call.headers().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
         UserStore.User user = users.findByToken(token);
@@ -139,7 +140,7 @@ public final class MeldalinServer {
     }
 
     /** The first fleet whose circle holds body's latitude/longitude, else the first fleet. */
-    private JsonObject fleetAt(JsonObject body) {
+    JsonObject fleetAt(JsonObject body) {
         JsonArray fleets = settings.getAsJsonArray("fleets");
         if (body.has("latitude") && body.has("longitude")) {
             double lat = body.get("latitude").getAsDouble();
