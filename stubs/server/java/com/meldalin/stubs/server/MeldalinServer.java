@@ -69,6 +69,7 @@ public final class MeldalinServer {
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
+        new AccountEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

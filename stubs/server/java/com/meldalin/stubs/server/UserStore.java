@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Riders by uid (1, 2, ...) and the tokens issued to them. All methods are synchronized, since
@@ -65,6 +66,8 @@ public final class UserStore {
     private final SecureRandom random = new SecureRandom();
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> byToken = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> socialTokens = new HashMap<>();
     private final String currency;
 
     /** New riders get the operator's currency and a balance of 0. */
@@ -91,9 +94,58 @@ public final class UserStore {
     /** The rider with this phone number, or null. */
     public synchronized User findByPhone(String countryCode, String phone) {
         for (User user : users) {
-            if (user.countryCode.equals(countryCode) && user.phone.equals(phone)) return user;
+            if (Objects.equals(user.countryCode, countryCode) && Objects.equals(user.phone, phone)) return user;
         }
         return null;
+    }
+
+    /** The rider with this number in any country (the code screens send the number alone), or null. */
+    public synchronized User findByNumber(String phone) {
+        for (User user : users) {
+            if (phone != null && phone.equals(user.phone)) return user;
+        }
+        return null;
+    }
+
+    /** The rider with this e-mail address (case ignored), or null. */
+    public synchronized User findByEmail(String email) {
+        for (User user : users) {
+            if (email != null && email.equalsIgnoreCase(user.email)) return user;
+        }
+        return null;
+    }
+
+    /** A new 6-digit code for a phone number or e-mail address; it replaces the one issued before. */
+    public synchronized String issueCode(String to) {
+        String code;
+        do code = String.format("%06d", random.nextInt(1_000_000)); while (code.equals(codes.get(to)));
+        codes.put(to, code);
+        return code;
+    }
+
+    /** The code last sent to this number or address (what the rider reads in the SMS or e-mail), or null. */
+    public synchronized String issuedCode(String to) {
+        return codes.get(to);
+    }
+
+    /** True when code is the one issued to this number or address; a matching code is used up. */
+    public synchronized boolean useCode(String to, String code) {
+        if (code == null || !code.equals(codes.get(to))) return false;
+        codes.remove(to);
+        return true;
+    }
+
+    /**
+     * Records a token that a sign-in provider (Google, Facebook) issued for an e-mail address, as the
+     * provider's own check would confirm it; the provider's side is played by whoever calls this.
+     */
+    public synchronized void acceptSocialToken(String type, String token, String email) {
+        socialTokens.put(type + " " + token, email);
+    }
+
+    /** The e-mail address a provider's token stands for, or null for a token no provider issued. */
+    public synchronized String socialEmail(String type, String token) {
+        return socialTokens.get(type + " " + token);
     }
 
     /** A new random token that identifies the rider from now on; earlier tokens stay valid. */

@@ -64,15 +64,16 @@ class RegisterCodeFragment : BaseFragment<FragmentRegisterCodeBinding, RegisterC
         // registerData is checked first, so it wins over auth. If neither exists, phoneNumber
         // stays null and is sent as null in both requests.
         val registerData = viewModel.session.registerData
-        if (registerData != null) {
+        if (registerData != null && from != "Login") {
             // Both keys must be present in registerData; a missing key makes asString fail.
             val fullPhoneNumber = "${registerData.get("phoneCountryCode").asString}${registerData.get("phoneNumber").asString}"
             this.phoneNumber = registerData.get("phoneNumber").asString
             binding.textView5.text = resources.getString(R.string.enter_the_code_sent_to, fullPhoneNumber)
 
-        }else if( viewModel.session.auth != null) {
-            val fullPhoneNumber = "${viewModel.session.auth?.countryCode}${viewModel.session.auth?.phoneNumber}"
-            this.phoneNumber = viewModel.session.auth?.phoneNumber
+        }else if( viewModel.session.auth != null || userDetails != null) {
+            val auth = userDetails?.auth ?: viewModel.session.auth
+            val fullPhoneNumber = "${auth?.countryCode}${auth?.phoneNumber}"
+            this.phoneNumber = auth?.phoneNumber
             binding.textView5.text = resources.getString(R.string.enter_the_code_sent_to, fullPhoneNumber)
         }
     }
