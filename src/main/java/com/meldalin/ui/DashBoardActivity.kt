@@ -103,7 +103,6 @@ class DashBoardActivity : BaseActivity<ActivityDashboardBinding, DashBoardViewMo
             graph.startDestination = R.id.splashFragment
             navHostFragment.navController.setGraph(graph)
         }
-        navHostFragment.navController.setGraph(graph)
         navController = navHostFragment.navController
 
         FirebaseDynamicLinks.getInstance()

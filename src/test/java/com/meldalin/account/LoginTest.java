@@ -43,9 +43,7 @@ public class LoginTest extends Host {
     user.isVerified = 1;
 
     LoginFlowActivity activity = signIn("+31", "612000001", "secret1");
-    Intent next = awaitStarted(activity);
-
-    assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+    Intent next = awaitStarted(activity, DashBoardActivity.class);
     assertTrue(next.hasExtra("FromLogin"));
     assertTrue(activity.isFinishing());
     assertEquals(user.uid, session.getAuth().getUid());
@@ -76,9 +74,7 @@ public class LoginTest extends Host {
 
     type(activity, R.id.etVerifyCode, users.issuedCode("612000002"));
     tap(activity, R.id.imageView3);
-    Intent next = awaitStarted(activity);
-
-    assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+    awaitStarted(activity, DashBoardActivity.class);
     assertEquals(1, user.isVerified);
     assertEquals(1, session.getAuth().isVerified());
   }
@@ -114,5 +110,20 @@ public class LoginTest extends Host {
     assertEquals("The password is not correct. Do you want to reset it?", dialogMessage(activity));
     dialogOk(activity);
     awaitAt(activity, R.id.meldalin_login_nav_fragment, R.id.fragmentForgotPassword);
+  }
+
+  /** The dial-code picker: search, pick, and the code shows in the login form. */
+  @Test
+  public void pickCountryDialCode() {
+    LoginFlowActivity activity = Robolectric.buildActivity(LoginFlowActivity.class).setup().get();
+    tap(activity, R.id.etCountryCode);
+    awaitAt(activity, R.id.meldalin_login_nav_fragment, R.id.countryCodeFragment);
+    type(activity, R.id.etSearch, "austr");
+    androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+    await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+
+    click(list.getChildAt(1));
+    awaitAt(activity, R.id.meldalin_login_nav_fragment, R.id.fragmentLogin);
+    assertEquals("+43", text(activity.getWindow().getDecorView(), R.id.etCountryCode));
   }
 }

@@ -72,17 +72,40 @@ final class Ui {
     return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(hostId));
   }
 
+  /** Runs the main looper, 100 ms of its clock per pass (the app posts delayed steps), until the condition holds. */
+  static void await(java.util.function.BooleanSupplier condition) {
+    Backend.await(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      return condition.getAsBoolean();
+    });
+  }
+
+  /** The operator's config (stubs/server/settings.json) with these fields changed, stored as app/config leaves it. */
+  static void operatorConfig(com.meldalin.sdk.utils.Session session, String changes) {
+    try {
+      com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(
+          java.nio.file.Files.readString(java.nio.file.Path.of("stubs", "server", "settings.json")))
+          .getAsJsonObject().getAsJsonObject("config");
+      com.google.gson.JsonParser.parseString(changes).getAsJsonObject().entrySet()
+          .forEach(e -> config.add(e.getKey(), e.getValue()));
+      session.setConfig(new com.google.gson.Gson().fromJson(config, com.meldalin.sdk.api.response.Config.class));
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+  }
+
   /** Waits until the graph of this host shows the destination. */
   static void awaitAt(FragmentActivity activity, int hostId, int destination) {
-    Backend.await(() -> nav(activity, hostId).getCurrentDestination() != null
+    await(() -> nav(activity, hostId).getCurrentDestination() != null
         && nav(activity, hostId).getCurrentDestination().getId() == destination);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** The next activity the app starts. */
-  static Intent awaitStarted(Activity activity) {
+  /** The next start of this activity class, passing over other starts (services' screens, system pages). */
+  static Intent awaitStarted(Activity activity, Class<? extends Activity> screen) {
     Intent[] next = new Intent[1];
-    Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
+        && next[0].getComponent().getClassName().equals(screen.getName()));
     return next[0];
   }
 }

@@ -194,12 +194,7 @@ class CheckEmailFragment : BaseFragment<FragmentCheckEmailBinding, CheckEmailVie
                     binding.etVerifyCode.setText("")
                     binding.resendButton.enable()
                     binding.btnEmailVerify.enable()
-                    value.data?.let {
-                        handleError(it)
-                        value.errorMessage?.let { error ->
-                            handleError(error)
-                        }
-                    }
+                    value.errorMessage?.let { error -> handleError(error) }
                 }
 
                 else -> {}

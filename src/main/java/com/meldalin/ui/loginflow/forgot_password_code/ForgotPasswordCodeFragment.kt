@@ -104,10 +104,8 @@ class ForgotPasswordCodeFragment :
                 DataStatus.SUCCESS, DataStatus.ERROR -> {
                     binding!!.btnNextButton.enable()
                     binding!!.btnResendOtp.enable()
-                    res.data?.let { it1 ->
-                        handleError(it1)
-                        res.errorMessage?.let { handleError(it) }
-                    }
+                    res.data?.let { it1 -> handleError(it1) }
+                    res.errorMessage?.let { handleError(it) }
                 }
                 else -> {}
             }
