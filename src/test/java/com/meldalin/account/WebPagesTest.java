@@ -85,4 +85,26 @@ public class WebPagesTest extends Host {
     tap(activity, R.id.btnDone);
     assertTrue(App.instance.getRiderAgreementChecked());
   }
+
+  /** An operator with a how-to-ride page: the splash shows it first; closing it goes on to the location screen. */
+  @Test
+  public void howToRidePageFromTheSplash() {
+    com.google.gson.JsonObject config = com.meldalin.Backend.SERVER.operatorConfig();
+    config.addProperty("is_how_to_ride", 1);
+    config.addProperty("how_to_ride_url", "https://meldalin.example/how-to-ride");
+    try {
+      com.meldalin.ui.DashBoardActivity activity =
+          Robolectric.buildActivity(com.meldalin.ui.DashBoardActivity.class).setup().get();
+      awaitAt(activity, R.id.meldalin_nav_fragment, R.id.webFragment);
+      assertEquals(activity.getString(R.string.how_to_ride_title), text(activity.getWindow().getDecorView(), R.id.textView10));
+      assertEquals("https://meldalin.example/how-to-ride",
+          shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+
+      tap(activity, R.id.btnLetsGo);
+      awaitStarted(activity, com.meldalin.ui.location_permission.LocationPermissionActivity.class);
+    } finally {
+      config.addProperty("is_how_to_ride", 0);
+      config.addProperty("how_to_ride_url", "");
+    }
+  }
 }

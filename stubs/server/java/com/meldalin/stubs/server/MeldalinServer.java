@@ -98,6 +98,11 @@ public final class MeldalinServer {
         return users;
     }
 
+    /** The operator's config as served by app/config; changes apply to later requests. */
+    public JsonObject operatorConfig() {
+        return settings.getAsJsonObject("config");
+    }
+
     public void stop() {
         http.stop(0);
     }
