@@ -69,6 +69,7 @@ public final class MeldalinServer {
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
+        new AccountEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -95,6 +96,11 @@ public final class MeldalinServer {
 
     public UserStore users() {
         return users;
+    }
+
+    /** The operator's config as served by app/config; changes apply to later requests. */
+    public JsonObject operatorConfig() {
+        return settings.getAsJsonObject("config");
     }
 
     public void stop() {
