@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,7 +33,7 @@ import java.util.Map;
  * them unread.
  */
 public final class MeldalinServer {
-    /** One request: the path has no leading "/", and the body is already decrypted. */
+    /** One request: the path has no leading "/"; the body is already decrypted and holds the query parameters. */
     record Call(String method, String path, Headers headers, JsonObject body) {}
 
     /** Status code and JSON text of an answer, before encryption. */
@@ -69,6 +70,7 @@ public final class MeldalinServer {
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
+        new ProfileEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -165,7 +167,11 @@ public final class MeldalinServer {
     }
 
     static Reply ok(JsonElement data) {
-        return envelope(200, true, data, "Success");
+        return ok(data, "Success");
+    }
+
+    static Reply ok(JsonElement data, String message) {
+        return envelope(200, true, data, message);
     }
 
     static Reply error(int code, String message) {
@@ -192,6 +198,7 @@ public final class MeldalinServer {
             if (handler == null) throw new HttpError(404, "Not found");
             if (key != null) checkAppKey(exchange.getRequestHeaders().getFirst("APP-KEY"));
             JsonObject body = readBody(exchange);
+            addQuery(exchange.getRequestURI().getRawQuery(), body);
             reply = handler.handle(new Call(method, path, exchange.getRequestHeaders(), body));
             if (key != null && reply.code() >= 200 && reply.code() < 300) {
                 JsonObject wrapped = new JsonObject();
@@ -230,6 +237,17 @@ public final class MeldalinServer {
             body = JsonParser.parseString(plain).getAsJsonObject();
         }
         return body;
+    }
+
+    /** Query parameters join the body as strings; a body value of the same name wins. */
+    private static void addQuery(String query, JsonObject body) {
+        if (query == null) return;
+        for (String pair : query.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            String name = URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8);
+            if (name.isEmpty() || body.has(name)) continue;
+            body.addProperty(name, nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
+        }
     }
 
     /** APP-KEY decrypts to {timestamp, packageName}; the timestamp must not be past. */

@@ -7,6 +7,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +34,11 @@ public final class UserStore {
         public int isDocumentVerified;
         public int isSmsSubscribed;
         public int isEmailSubscribed;
+        public String referralCode;
+        /** Finished rides, each the Ride object of ride/history plus its "route_points". */
+        public final List<JsonObject> rides = new ArrayList<>();
+        /** Fleets joined: fleet id to joining time, in epoch seconds. */
+        public final Map<Integer, Long> fleets = new LinkedHashMap<>();
 
         User(int uid) {
             this.uid = uid;
@@ -66,6 +72,7 @@ public final class UserStore {
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> byToken = new HashMap<>();
     private final String currency;
+    private int lastUid;
 
     /** New riders get the operator's currency and a balance of 0. */
     UserStore(String currency) {
@@ -75,7 +82,7 @@ public final class UserStore {
     /** Adds a rider and returns it; gender may be null. */
     public synchronized User add(String countryCode, String phone, String password,
                                  String firstName, String lastName, String email, String gender) {
-        User user = new User(users.size() + 1);
+        User user = new User(++lastUid);
         user.countryCode = countryCode;
         user.phone = phone;
         user.password = password;
@@ -103,6 +110,12 @@ public final class UserStore {
         String token = HexFormat.of().formatHex(bytes);
         byToken.put(token, user);
         return token;
+    }
+
+    /** Removes the rider and every token issued to it. */
+    public synchronized void remove(User user) {
+        users.remove(user);
+        byToken.values().removeIf(user::equals);
     }
 
     /** The rider the token was issued to, or null for an unknown or null token. */
