@@ -1,18 +1,26 @@
 package com.meldalin.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.meldalin.Backend;
 import com.meldalin.Host;
 import com.meldalin.R;
+import com.meldalin.databinding.FragmentChangePasswordBinding;
 import com.meldalin.databinding.FragmentProfileBinding;
+import com.meldalin.sdk.utils.Session;
 import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.ui.change_password.ChangePasswordFragment;
+import com.meldalin.ui.dialog.AlertDialog;
 import com.meldalin.ui.profile.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends Host {
@@ -38,5 +46,89 @@ public class ProfileTest extends Host {
     assertEquals("anna@example.com", user.email);
     assertEquals("F", user.gender);
     assertEquals(1, user.isEmailSubscribed);
+  }
+
+  /** An empty name and a malformed e-mail get their field errors, and nothing is sent. */
+  @Test
+  public void profileFieldErrors() {
+    UserStore.User user = Screens.signIn("Ben", "Jones", "ben@example.com");
+    DashBoardActivity activity = Screens.open(R.id.profileFragment);
+    FragmentProfileBinding form = ((ProfileFragment) Screens.shown(activity)).getViewDataBinding();
+    Backend.await(() -> form.etFirstName.getText().toString().equals("Ben"));
+
+    form.etFirstName.setText(" ");
+    form.etEmail.setText("ben.example.com");
+    form.btnSkip.performClick();
+    Backend.await(() -> true);
+
+    assertEquals(activity.getString(R.string.please_enter_your_first_name), form.tILFName.getError());
+    assertEquals(activity.getString(R.string.please_enter_a_valid_email_address), form.tILEmail.getError());
+    assertFalse(form.tILLName.isErrorEnabled());
+    assertEquals("Ben", user.firstName);
+    assertEquals("ben@example.com", user.email);
+  }
+
+  /** Delete → confirm → DELETE user/delete: the token no longer works, the app is signed out, the screen closes. */
+  @Test
+  public void deleteAccount() {
+    UserStore.User user = Screens.signIn("Cas", "de Vries", "cas@example.com");
+    String token = new Session(RuntimeEnvironment.getApplication()).getToken();
+    DashBoardActivity activity = Screens.open(R.id.profileFragment);
+    FragmentProfileBinding form = ((ProfileFragment) Screens.shown(activity)).getViewDataBinding();
+    Backend.await(() -> form.etFirstName.getText().toString().equals("Cas"));
+
+    form.button1.performClick();
+    AlertDialog confirm = Screens.alert(activity);
+    assertEquals(activity.getString(R.string.are_you_sure_you_want_to_delete_this_account), Screens.text(confirm));
+    confirm.requireView().findViewById(R.id.btnYes).performClick();
+
+    Backend.await(() -> Backend.SERVER.users().findByToken(token) == null);
+    Backend.await(() -> !(Screens.shown(activity) instanceof ProfileFragment));
+    assertEquals("", new Session(RuntimeEnvironment.getApplication()).getToken());
+    assertNull(Backend.SERVER.users().findByPhone(user.countryCode, user.phone));
+  }
+
+  /** Profile → change password → PUT user/change-password → the message; OK returns to the profile. */
+  @Test
+  public void changePassword() {
+    UserStore.User user = Screens.signIn("Dirk", "Bakker", "dirk@example.com");
+    DashBoardActivity activity = Screens.open(R.id.profileFragment);
+    ((ProfileFragment) Screens.shown(activity)).getViewDataBinding().txtChangePassword.performClick();
+    Backend.await(() -> Screens.shown(activity) instanceof ChangePasswordFragment);
+    FragmentChangePasswordBinding form = ((ChangePasswordFragment) Screens.shown(activity)).getViewDataBinding();
+
+    form.etCurrentPassword.setText("secret1");
+    form.etNewPassword.setText("better2");
+    form.etConfirmPassword.setText("better2");
+    form.button.performClick();
+
+    AlertDialog done = Screens.alert(activity);
+    assertEquals("Your password has been changed", Screens.text(done));
+    assertEquals("better2", user.password);
+    done.requireView().findViewById(R.id.btnYes).performClick();
+    Backend.await(() -> Screens.shown(activity) instanceof ProfileFragment);
+  }
+
+  /** Short or unmatched new passwords are field errors; a wrong current password is refused by the server and shown. */
+  @Test
+  public void changePasswordRefused() {
+    UserStore.User user = Screens.signIn("Eva", "Visser", "eva@example.com");
+    DashBoardActivity activity = Screens.open(R.id.changePasswordFragment);
+    FragmentChangePasswordBinding form = ((ChangePasswordFragment) Screens.shown(activity)).getViewDataBinding();
+
+    form.etCurrentPassword.setText("secret1");
+    form.etNewPassword.setText("abc");
+    form.etConfirmPassword.setText("abcdef");
+    form.button.performClick();
+    assertEquals(activity.getString(R.string.password_must_be_at_least_6_characters), form.tILNewPassword.getError());
+    assertEquals(activity.getString(R.string.the_passwords_must_match), form.tILConfirmPassword.getError());
+
+    form.etCurrentPassword.setText("wrong-one");
+    form.etNewPassword.setText("better2");
+    form.etConfirmPassword.setText("better2");
+    Screens.tap(form.button);
+    assertEquals("The current password is incorrect", Screens.text(Screens.alert(activity)));
+    assertEquals("secret1", user.password);
+    assertTrue(form.button.isEnabled());
   }
 }
