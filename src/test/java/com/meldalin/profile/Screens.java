@@ -75,6 +75,15 @@ final class Screens {
     return found[0];
   }
 
+  /** The message of the activity's next alert, which is then closed with its OK button. */
+  static String message(DashBoardActivity activity) {
+    AlertDialog alert = alert(activity);
+    String text = text(alert);
+    alert.requireView().findViewById(R.id.btnYes).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return text;
+  }
+
   /** The message the alert shows. */
   static String text(AlertDialog alert) {
     return ((TextView) alert.requireView().findViewById(R.id.textView)).getText().toString();
