@@ -10,12 +10,19 @@ import com.meldalin.Host;
 import com.meldalin.R;
 import com.meldalin.databinding.FragmentChangePasswordBinding;
 import com.meldalin.databinding.FragmentProfileBinding;
+import com.meldalin.sdk.api.response.Config;
 import com.meldalin.sdk.utils.Session;
 import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.ui.change_password.ChangePasswordFragment;
+import com.meldalin.ui.contry_code.CountryCodeFragment;
 import com.meldalin.ui.dialog.AlertDialog;
 import com.meldalin.ui.profile.ProfileFragment;
+import com.meldalin.ui.web.WebFragment;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +137,53 @@ public class ProfileTest extends Host {
     assertEquals("The current password is incorrect", Screens.text(Screens.alert(activity)));
     assertEquals("secret1", user.password);
     assertTrue(form.button.isEnabled());
+  }
+
+  /** Magic-link operators: an unverified phone is editable; its country code comes from the country list; saving sends both. */
+  @Test
+  public void magicLinkPhoneWithCountryCode() {
+    UserStore.User user = Screens.signIn("Lars", "Jansen", "lars@example.com");
+    DashBoardActivity activity = Screens.start();
+    Session session = new Session(RuntimeEnvironment.getApplication());
+    Config config = session.getConfig();
+    config.setMagicLink(1);
+    session.setConfig(config);
+    Screens.go(activity, R.id.profileFragment);
+    ProfileFragment profile = Screens.shown(activity);
+    Backend.await(() -> profile.getViewDataBinding().etFirstName.getText().toString().equals("Lars"));
+    assertTrue(profile.getViewDataBinding().etMobileNo.isEnabled());
+    assertEquals(View.VISIBLE, profile.getViewDataBinding().btnPhoneVerify.getVisibility());
+    assertEquals(View.GONE, profile.getViewDataBinding().txtChangePassword.getVisibility());
+
+    profile.getViewDataBinding().etCountryCode.performClick();
+    Backend.await(() -> Screens.shown(activity) instanceof CountryCodeFragment);
+    CountryCodeFragment countries = Screens.shown(activity);
+    Backend.await(() -> countries.getViewDataBinding().recyclerView.findViewHolderForAdapterPosition(3) != null);
+    countries.getViewDataBinding().recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick(); // Belgium
+    Backend.await(() -> Screens.shown(activity) instanceof ProfileFragment
+        && profile.getViewDataBinding().etCountryCode.getText().toString().equals("+32"));
+
+    FragmentProfileBinding form = profile.getViewDataBinding();
+    form.etMobileNo.setText("470123456");
+    form.button.performClick();
+    assertEquals("Your profile has been updated", Screens.text(Screens.alert(activity)));
+    assertEquals("+32", user.countryCode);
+    assertEquals("470123456", user.phone);
+    assertEquals(0, user.isPhoneVerified);
+    ProfileFragment.Companion.setTxtCountryCode("");
+  }
+
+  /** The terms link opens the web screen with its title. */
+  @Test
+  public void termsLinkOpensWebScreen() {
+    Screens.signIn("Mila", "Vos", "mila@example.com");
+    DashBoardActivity activity = Screens.open(R.id.profileFragment);
+    FragmentProfileBinding form = ((ProfileFragment) Screens.shown(activity)).getViewDataBinding();
+    Spanned text = (Spanned) form.txtTeamCondition.getText();
+    String terms = activity.getString(R.string.terms_of_service);
+    int at = text.toString().indexOf(terms);
+    text.getSpans(at, at + terms.length(), ClickableSpan.class)[0].onClick(form.txtTeamCondition);
+    Backend.await(() -> Screens.shown(activity) instanceof WebFragment);
+    assertEquals(terms, activity.getNavController().getCurrentBackStackEntry().getArguments().getString("title"));
   }
 }

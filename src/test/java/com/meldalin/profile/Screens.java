@@ -39,8 +39,17 @@ final class Screens {
 
   /** The launcher activity past its splash, then the menu's destination through its NavController. */
   static DashBoardActivity open(int destination) {
+    return go(start(), destination);
+  }
+
+  /** The launcher activity past its splash (config stored; a first run asks for location). */
+  static DashBoardActivity start() {
     DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
     Backend.await(() -> shadowOf(activity).getNextStartedActivity() != null);
+    return activity;
+  }
+
+  static DashBoardActivity go(DashBoardActivity activity, int destination) {
     activity.getNavController().navigate(destination);
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
