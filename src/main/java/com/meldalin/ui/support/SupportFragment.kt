@@ -247,7 +247,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
         var isValid = true
         // A selection is required only when there are options. With an empty option list the form
         // always passes.
-        if (complainItemAdapter.itemCount > 0 && complainItemAdapter.itemSelected == null) {
+        if (complainItemAdapter.itemCount > 0 && complainItemAdapter.selectedItem == null) {
             isValid = false
             binding.textView16.text = getString(R.string.please_select_any_option)
             binding.textView16.visible()

@@ -69,6 +69,7 @@ public final class MeldalinServer {
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
+        new AfterRideEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -219,17 +220,23 @@ public final class MeldalinServer {
     private JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (text.isBlank()) return new JsonObject();
-        JsonObject body = JsonParser.parseString(text).getAsJsonObject();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        boolean file = type != null && !type.contains("json");
+        JsonObject body = file && key == null ? null : JsonParser.parseString(text).getAsJsonObject();
         if (key != null && body.size() == 1 && body.has("request")) {
-            String plain;
             try {
-                plain = decrypt(body.get("request").getAsString());
+                text = decrypt(body.get("request").getAsString());
             } catch (Exception e) {
                 throw new HttpError(400, "Bad request");
             }
-            body = JsonParser.parseString(plain).getAsJsonObject();
         }
-        return body;
+        if (file) {
+            // An upload: the file's text as "content".
+            body = new JsonObject();
+            body.addProperty("content", text);
+            return body;
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
     }
 
     /** APP-KEY decrypts to {timestamp, packageName}; the timestamp must not be past. */
