@@ -84,8 +84,8 @@ public class RideHistoryTest extends Host {
 
     Screens.signIn("Hans", "Kok", "hans@example.com");
     FragmentRideHistoryBinding empty = ((RideHistoryFragment) Screens.shown(Screens.open(R.id.rideHistoryFragment))).getViewDataBinding();
-    Backend.await(() -> empty.txtTotalRideCount.getText().toString().equals("0"));
-    assertEquals(View.VISIBLE, empty.textView17.getVisibility());
+    Backend.await(() -> empty.textView17.getVisibility() == View.VISIBLE);
+    assertEquals("0", empty.txtTotalRideCount.getText().toString());
     assertEquals(View.GONE, empty.rideHistoryRecyclerView.getVisibility());
   }
 
