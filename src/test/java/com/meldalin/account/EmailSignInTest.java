@@ -84,7 +84,7 @@ public class EmailSignInTest extends Host {
   /** The e-mail's link (email + otp) opens the dashboard, which hands it to the login flow; it verifies by itself. */
   @Test
   public void signInByLinkFromTheMail() {
-    requestCode("fay@example.com");
+    awaitAt(requestCode("fay@example.com"), HOST, R.id.checkEmailFragment);
     String code = users.issuedCode("fay@example.com");
     session.setShowTutorial(true);
 

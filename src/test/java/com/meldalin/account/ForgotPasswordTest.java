@@ -4,7 +4,6 @@ import static com.meldalin.account.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldalin.Backend;

@@ -3,9 +3,7 @@ package com.meldalin.account;
 import static com.meldalin.account.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
