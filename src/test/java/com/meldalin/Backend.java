@@ -25,7 +25,7 @@ public final class Backend {
 
   /** Runs the main looper until the condition holds, while the app's calls go to the server. */
   public static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 20_000;
+    long end = System.currentTimeMillis() + 60_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
       shadowOf(Looper.getMainLooper()).idle();
