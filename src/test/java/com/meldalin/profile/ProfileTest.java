@@ -17,12 +17,16 @@ import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.ui.change_password.ChangePasswordFragment;
 import com.meldalin.ui.contry_code.CountryCodeFragment;
 import com.meldalin.ui.dialog.AlertDialog;
+import com.meldalin.ui.dialog.VerifyNumberDialog;
 import com.meldalin.ui.profile.ProfileFragment;
 import com.meldalin.ui.web.WebFragment;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,36 @@ public class ProfileTest extends Host {
     assertEquals("anna@example.com", user.email);
     assertEquals("F", user.gender);
     assertEquals(1, user.isEmailSubscribed);
+  }
+
+  /** Verify e-mail (GET user/verify-email) and, on magic-link accounts, the phone: code sent, typed, verified. */
+  @Test
+  public void verifyEmailAndPhone() {
+    Backend.SERVER.operatorConfig().addProperty("magic_link", 1);
+    try {
+      UserStore.User user = Screens.signIn("Eva", "Dekker", "eva@example.com");
+      DashBoardActivity activity = Screens.open(R.id.profileFragment);
+      ProfileFragment profile = Screens.shown(activity);
+      FragmentProfileBinding form = profile.getViewDataBinding();
+      Backend.await(() -> form.etFirstName.getText().toString().equals("Eva"));
+
+      Screens.tap(form.btnEmailVerify);
+      Backend.await(() -> Backend.SERVER.users().issuedCode("eva@example.com") != null);
+
+      Screens.tap(form.btnPhoneVerify);
+      VerifyNumberDialog[] dialog = new VerifyNumberDialog[1];
+      Backend.await(() -> {
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+          if (f instanceof VerifyNumberDialog && f.getView() != null) dialog[0] = (VerifyNumberDialog) f;
+        }
+        return dialog[0] != null;
+      });
+      ((TextView) dialog[0].getView().findViewById(R.id.etVerifyCode)).setText(Backend.SERVER.users().issuedCode(user.phone));
+      Screens.tap(dialog[0].getView().findViewById(R.id.btnVerify));
+      Backend.await(() -> user.isPhoneVerified == 1);
+    } finally {
+      Backend.SERVER.operatorConfig().addProperty("magic_link", 0);
+    }
   }
 
   /** An empty name and a malformed e-mail get their field errors, and nothing is sent. */
