@@ -6,7 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
@@ -38,6 +47,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.meldalin.ui.scan.ScanQrFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
@@ -47,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** After the ride (bill, rating, complaint, survey), keeping a vehicle and support tickets. */
@@ -152,9 +164,9 @@ public class AfterRideTest extends Host {
     assertEquals(160.93, keep.get("amount").getAsDouble(), 0.001);
   }
 
-  /** Menu → report a problem: an option is required; scan the code, describe → ticket; my tickets → its details with the reply. */
+  /** Menu → report a problem: an option is required; scan the code, describe, add a photo (uploaded) → ticket; my tickets → its details with the reply. */
   @Test
-  public void reportAProblemThenReadTheReplyInMyTickets() {
+  public void reportAProblemThenReadTheReplyInMyTickets() throws Exception {
     openApp();
     navController().navigate(R.id.action_mainFragment_to_supportFragment);
     onScreen(R.id.supportFragment);
@@ -170,12 +182,38 @@ public class AfterRideTest extends Host {
 
     tap(root(), "Vehicle Issue");
     ((EditText) view(R.id.etMessage)).setText("Brake is loose");
+    // A photo: camera and storage allowed, a camera app present, the picker returns a file.
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Capture");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+    IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+    capture.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+    view(R.id.btnSelectLayout).performClick();
+    // The system's permission screen answers: both granted.
+    ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+    String[] asked = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+    shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+    Backend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+    ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+    File photo = new File(app.getCacheDir(), "brake.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    Backend.await(() -> view(R.id.btnRemoveImage).getVisibility() == View.VISIBLE);
     view(R.id.submit).performClick();
     Backend.await(() -> server.tickets().size() == before + 1);
     JsonObject ticket = last(server.tickets());
     int id = ticket.get("id").getAsInt();
     Backend.await(() -> alertShows("Your ticket #" + id + " has been received"));
     assertEquals("Q-777", ticket.get("qr_code").getAsString());
+    String image = ticket.get("support_image_url").getAsString();
+    Backend.await(() -> server.uploads().containsKey(image) && !server.uploads().get(image).isEmpty());
     activity.getSupportFragmentManager().findFragmentByTag("AlertDialog").requireView().findViewById(R.id.btnYes).performClick();
     onScreen(R.id.mainFragment);
 
@@ -186,6 +224,7 @@ public class AfterRideTest extends Host {
     root().findViewById(R.id.btnShowDetails).performClick();
     onScreen(R.id.supportDetailsFragment);
     assertTrue(shows(root(), "Brake is loose") && shows(root(), "Vehicle Issue") && shows(root(), "A mechanic is on the way"));
+    assertEquals(View.VISIBLE, view(R.id.imgView).getVisibility());
   }
 
   // ---- helpers
