@@ -61,6 +61,7 @@ public final class MeldalinServer {
     final JsonObject settings;
     private final String key;
     private final HttpServer http;
+    public final RideTrackingEndpoints rideTracking;
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
@@ -69,6 +70,7 @@ public final class MeldalinServer {
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
+        rideTracking = new RideTrackingEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

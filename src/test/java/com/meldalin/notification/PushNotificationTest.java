@@ -1,0 +1,54 @@
+package com.meldalin.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.meldalin.Host;
+import com.meldalin.sdk.utils.Session;
+import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.utils.MeldalinApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Firebase's part (a new token, a received message) is played by the test on the manifest's service. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest extends Host {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  /** A new token is kept for sign-in; a message with a notification part shows it, opening the dashboard. */
+  @Test
+  public void tokenIsKeptAndMessageIsShown() {
+    MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    service.onNewToken("fcm-token-1");
+    assertEquals("fcm-token-1", new Session(app).getPushToken());
+
+    Bundle bundle = new Bundle();
+    bundle.putString("gcm.n.e", "1");
+    bundle.putString("gcm.n.title", "Promo");
+    bundle.putString("gcm.n.body", "Two free rides this weekend");
+    bundle.putString("ride_token", "trk-9");
+    service.onMessageReceived(new RemoteMessage(bundle));
+
+    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification notification = shadowOf(manager).getNotification(123456);
+    assertEquals("Promo", notification.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals("Two free rides this weekend", notification.extras.getString(Notification.EXTRA_TEXT));
+    Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+    assertEquals(DashBoardActivity.class.getName(), opens.getComponent().getClassName());
+    assertNull(KoinJavaComponent.<MeldalinApp>get(MeldalinApp.class).getFirebaseNotificationLiveData().getValue());
+  }
+}
