@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -93,6 +96,31 @@ public class RideBackgroundTest extends Host {
     JsonObject point = last(Backend.SERVER.rideTracking.points("trk-1"));
     assertEquals(52.3720, point.get("latitude").getAsDouble(), 1e-9);
     assertEquals(4.8920, point.get("longitude").getAsDouble(), 1e-9);
+  }
+
+  /** A point that can't be sent while offline is kept, and sent when the network is back. */
+  @Test
+  public void pointsMadeOfflineAreSentWhenTheNetworkIsBack() {
+    openRideScreen(ride(731, "trk-31", "scooter"));
+    simulateFix(52.3700, 4.8900);
+    runUntil(() -> locationService.get().isRunning());
+
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    Network network = connectivity.getActiveNetwork();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    simulateFix(52.3720, 4.8920);
+    long settled = System.currentTimeMillis() + 2_000;
+    runUntil(() -> System.currentTimeMillis() > settled);
+    assertTrue(Backend.SERVER.rideTracking.points("trk-31").isEmpty());
+
+    // The system's part when the network returns: the active network, then the callbacks.
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(network);
+    }
+    runUntil(() -> !Backend.SERVER.rideTracking.points("trk-31").isEmpty());
+    assertEquals(52.3720, Backend.SERVER.rideTracking.points("trk-31").get(0).get("latitude").getAsDouble(), 1e-9);
   }
 
   /** An end_ride push (Firebase's part played on the manifest's service) ends that ride on the screen; tracking goes on for the other. */
