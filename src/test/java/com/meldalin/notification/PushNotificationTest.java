@@ -10,12 +10,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.meldalin.Host;
 import com.meldalin.sdk.utils.Session;
 import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.utils.MeldalinApp;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,20 @@ public class PushNotificationTest extends Host {
     Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
     assertEquals(DashBoardActivity.class.getName(), opens.getComponent().getClassName());
     assertNull(KoinJavaComponent.<MeldalinApp>get(MeldalinApp.class).getFirebaseNotificationLiveData().getValue());
+  }
+
+  /** A ride-end notification the system showed while the app was away opens the dashboard, which hands it on. */
+  @Test
+  public void tappedRideEndNotificationReachesTheApp() {
+    Intent tap = new Intent(app, DashBoardActivity.class)
+        .putExtra("end_ride", "1").putExtra("ride_id", "702").putExtra("ride_token", "trk-2");
+    Robolectric.buildActivity(DashBoardActivity.class, tap).setup();
+    MeldalinApp meldalinApp = KoinJavaComponent.get(MeldalinApp.class);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+    Intent rideEnd = meldalinApp.getFirebaseNotificationLiveData().getValue();
+    assertEquals("com.meldalin.ride.RIDE_END", rideEnd.getAction());
+    assertEquals("702", rideEnd.getStringExtra("ride_id"));
+    assertEquals("trk-2", rideEnd.getStringExtra("ride_token"));
   }
 }
