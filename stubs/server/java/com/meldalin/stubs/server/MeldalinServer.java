@@ -62,6 +62,7 @@ public final class MeldalinServer {
     final JsonObject settings;
     private final String key;
     private final HttpServer http;
+    public final RideTrackingEndpoints rideTracking;
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
@@ -73,6 +74,7 @@ public final class MeldalinServer {
         new AccountEndpoints(this);
         new ProfileEndpoints(this);
         new AfterRideEndpoints(this);
+        rideTracking = new RideTrackingEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
