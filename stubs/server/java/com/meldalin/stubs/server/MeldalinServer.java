@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -69,6 +70,7 @@ public final class MeldalinServer {
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
+        new WalletEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -192,6 +194,12 @@ public final class MeldalinServer {
             if (handler == null) throw new HttpError(404, "Not found");
             if (key != null) checkAppKey(exchange.getRequestHeaders().getFirst("APP-KEY"));
             JsonObject body = readBody(exchange);
+            String query = exchange.getRequestURI().getRawQuery(); // query parameters join the body
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                body.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
             reply = handler.handle(new Call(method, path, exchange.getRequestHeaders(), body));
             if (key != null && reply.code() >= 200 && reply.code() < 300) {
                 JsonObject wrapped = new JsonObject();

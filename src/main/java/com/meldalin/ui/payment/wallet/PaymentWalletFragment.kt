@@ -43,6 +43,7 @@ import com.meldalin.ui.dialog.PreAuthDialog
 import com.meldalin.utils.MeldalinApp
 import com.meldalin.utils.StripeHelper
 import com.meldalin.utils.ViewModelProviderFactory
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 import com.stripe.android.googlepaylauncher.GooglePayLauncher
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
@@ -188,27 +189,32 @@ class PaymentWalletFragment : BaseFragment<FragmentPaymentWalletBinding, Payment
         }
 
         // The launchers register for activity results, which a fragment may do only until it is
-        // created, so they are built here rather than once the Stripe session is ready.
-        googlePayPaymentMethodLauncher = GooglePayPaymentMethodLauncher(
-            this,
-            GooglePayPaymentMethodLauncher.Config(
-                environment = GooglePayEnvironment.Production,
-                merchantCountryCode = "CA",
-                merchantName = "acmefleet"
-            ),
-            PaymentWalletFragmentGooglePayReady(this),
-            PaymentWalletFragmentGooglePayResult(this)
-        )
-        googlePayLauncher = GooglePayLauncher(
-            this,
-            GooglePayLauncher.Config(
-                environment = GooglePayEnvironment.Production,
-                merchantCountryCode = "CA",
-                merchantName = "acmefleet"
-            ),
-            PaymentWalletFragmentLauncherReady(this),
-            PaymentWalletFragmentLauncherResult(this)
-        )
+        // created, so they are built here rather than once the Stripe session is ready. They need
+        // Stripe's configuration, so only with a publishable key.
+        val stripeKey = viewModel.session.config?.stripePublishableKey
+        if (!stripeKey.isNullOrEmpty()) {
+            PaymentConfiguration.init(requireContext(), stripeKey)
+            googlePayPaymentMethodLauncher = GooglePayPaymentMethodLauncher(
+                this,
+                GooglePayPaymentMethodLauncher.Config(
+                    environment = GooglePayEnvironment.Production,
+                    merchantCountryCode = "CA",
+                    merchantName = "acmefleet"
+                ),
+                PaymentWalletFragmentGooglePayReady(this),
+                PaymentWalletFragmentGooglePayResult(this)
+            )
+            googlePayLauncher = GooglePayLauncher(
+                this,
+                GooglePayLauncher.Config(
+                    environment = GooglePayEnvironment.Production,
+                    merchantCountryCode = "CA",
+                    merchantName = "acmefleet"
+                ),
+                PaymentWalletFragmentLauncherReady(this),
+                PaymentWalletFragmentLauncherResult(this)
+            )
+        }
         // Google Pay and card confirmations go through Stripe, whose customer session starts here.
         meldalinApp.getPaymentMethodInit({}, PaymentWalletFragmentPaymentInitFail)
     }
