@@ -17,6 +17,7 @@ import com.meldalin.stubs.server.UserStore
 import com.meldalin.ui.DashBoardActivity
 import com.meldalin.ui.dialog.AlertDialog
 import com.meldalin.ui.offers.OffersFragment
+import com.meldalin.ui.offers.list.PromoListFragment
 import com.meldalin.ui.payment.receipt.ReceiptFragment
 import com.meldalin.ui.payment.transactions.TransactionsFragment
 import com.meldalin.ui.payment.transfer.TransferFragment
@@ -117,13 +118,13 @@ class WalletTest : Host() {
   /** All transactions, 20 a page; scrolling to the end loads the rest. */
   @Test
   fun transactionsLoadPageByPage() {
-    val session = signIn(0.0)
+    signIn(0.0)
     Billing.paid = true
     val api = GlobalContext.get().get<MeldalinApi>(MeldalinApi::class)
     repeat(23) {
       runBlocking { api.userAddMoneyAsync(JsonObject().apply { addProperty("amount", 5); addProperty("paymentMethodId", "pm_1") }).await() }
     }
-    val transactions = navigate<TransactionsFragment>(session, R.id.transactionsFragment, null)
+    val transactions = navigate<TransactionsFragment>(R.id.transactionsFragment)
     val recycler = list(transactions, R.id.recyclerView)
     await { recycler.adapter!!.itemCount == 20 }
     recycler.scrollBy(0, 100_000)
@@ -136,6 +137,21 @@ class WalletTest : Host() {
     val offers = open<OffersFragment>(R.id.offersFragment, balance = 0.0)
     enterCode(offers, "welcome5")
     await { dialogMessage() == "Promo added to your account" }
+    assertEquals(5.0, user.balance, 0.0)
+  }
+
+  /** Offers tabs: the available tab lists promos and offers; buying the wallet-credit promo credits and moves it to "your promos". */
+  @Test
+  fun offersListPromosAndBuyingAWalletCreditPromo() {
+    val offers = open<OffersFragment>(R.id.offersFragment, balance = 0.0)
+    val tabs = offers.childFragmentManager.fragments.filterIsInstance<PromoListFragment>()
+    val (mine, available) = tabs.map { list(it, R.id.recyclerView) }
+    await { available.adapter!!.itemCount == 3 && available.findViewHolderForAdapterPosition(0) != null }
+    assertEquals(0, mine.adapter!!.itemCount)
+    available.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnApply).performClick() // WELCOME5
+    await { dialogMessage() == "Promo added to your account" }
+    dismissDialog()
+    await { mine.adapter!!.itemCount == 1 && available.adapter!!.itemCount == 2 }
     assertEquals(5.0, user.balance, 0.0)
   }
 
@@ -162,32 +178,33 @@ class WalletTest : Host() {
 
   // ---- helpers
 
-  private fun signIn(balance: Double): Session {
+  private fun signIn(balance: Double) {
     user = Backend.SERVER.users().add("+31", "6" + System.nanoTime() % 100000000, "secret1", "Ada", "Rider", "ada@example.org", null)
     user.balance = balance
     activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
     val session = Session(RuntimeEnvironment.getApplication())
     await { session.config != null }
     session.token = Backend.SERVER.users().issueToken(user)
-    return session
   }
 
-  private inline fun <reified F : Fragment> open(destination: Int, balance: Double): F =
-      navigate(signIn(balance), destination, null)
+  private inline fun <reified F : Fragment> open(destination: Int, balance: Double): F {
+    signIn(balance)
+    return navigate(destination)
+  }
 
-  private inline fun <reified F : Fragment> navigate(session: Session, destination: Int, args: Bundle?): F {
+  private inline fun <reified F : Fragment> navigate(destination: Int, args: Bundle? = null): F {
     navHost().navController.navigate(destination, args)
     return await { current() as? F }
   }
 
   /** The top-up screen as the scan screen opens it: a saved card, type Stripe. */
   private fun openTopUp(): WalletFragment {
-    val session = signIn(0.0)
+    signIn(0.0)
     val args = Bundle().apply {
       putString("type", "Stripe")
       putParcelable("paymentMethod", PaymentMethod("pm_card_1", "4242"))
     }
-    val topUp = navigate<WalletFragment>(session, R.id.walletActivity, args)
+    val topUp = navigate<WalletFragment>(R.id.walletActivity, args)
     await { text(topUp, R.id.txtWalletBalance).isNotEmpty() }
     return topUp
   }
@@ -226,8 +243,9 @@ class WalletTest : Host() {
   }
 
   private fun dismissDialog() {
-    dialog()!!.requireView().findViewById<View>(R.id.btnYes).performClick()
-    await { dialog() == null }
+    val shown = dialog()!!
+    shown.requireView().findViewById<View>(R.id.btnYes).performClick()
+    await { !shown.isAdded } // the reply may already show the next one
   }
 
   private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
