@@ -1,5 +1,6 @@
 package com.meldalin
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,7 @@ import com.meldalin.sdk.utils.Session
 import com.meldalin.stubs.server.Billing
 import com.meldalin.stubs.server.UserStore
 import com.meldalin.ui.DashBoardActivity
+import com.meldalin.ui.cvv_authorization.CVVAuthorizationActivity
 import com.meldalin.ui.dialog.AlertDialog
 import com.meldalin.ui.offers.OffersFragment
 import com.meldalin.ui.offers.list.PromoListFragment
@@ -113,6 +115,25 @@ class WalletTest : Host() {
     assertEquals(30.0, user.balance, 0.0)
     assertEquals("10.8", text(receipt, R.id.txtSelectedCurrencyAmount))
     assertFalse(text(receipt, R.id.txtTransferDate).isEmpty())
+  }
+
+  /** Checkout.com card with its CVV: under 3 digits the error; then the charge is declined and shown. */
+  @Test
+  fun cvvStepChecksTheCodeAndEndsUnpaid() {
+    signIn(0.0)
+    val intent = Intent(activity, CVVAuthorizationActivity::class.java).putExtra("amount", 20.0)
+        .putExtra("isCheckoutPayment", true).putExtra("checkoutSourceId", "src_1").putExtra("last4Digit", "4242")
+    val cvv = Robolectric.buildActivity(CVVAuthorizationActivity::class.java, intent).setup().get()
+    cvv.findViewById<EditText>(R.id.etCVVCode).setText("12")
+    cvv.findViewById<View>(R.id.btnContinue).performClick()
+    assertEquals(cvv.getString(R.string.please_enter_valid_cvv), cvv.findViewById<TextInputLayout>(R.id.tILCVV).error.toString())
+    later()
+    cvv.findViewById<EditText>(R.id.etCVVCode).setText("123")
+    cvv.findViewById<View>(R.id.btnContinue).performClick()
+    await { cvv.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull()?.view != null }
+    assertEquals("Your payment was not completed", cvv.supportFragmentManager.fragments.filterIsInstance<AlertDialog>()
+        .last().requireView().findViewById<TextView>(R.id.textView).text.toString())
+    assertEquals(0.0, user.balance, 0.0)
   }
 
   /** All transactions, 20 a page; scrolling to the end loads the rest. */
