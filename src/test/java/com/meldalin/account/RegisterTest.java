@@ -110,7 +110,7 @@ public class RegisterTest extends Host {
     tap(activity, R.id.imageView3);
     assertEquals("This e-mail address is already registered.", dialogMessage(activity));
     dialogOk(activity);
-    type(activity, R.id.etEmail, "fay@example.com");
+    type(activity, R.id.etEmail, "fay.ng@example.com");
     tap(activity, R.id.imageView3);
     awaitAt(activity, HOST, R.id.fragmentRegisterPassword);
 
