@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.Signature;
-import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -42,12 +41,12 @@ public abstract class Host {
 
   @After
   public void endProcessState() throws InterruptedException {
-    // The app's calls still under way end and deliver within this test, not in the next one.
+    // The app's calls still under way end and post their results within this test (whose looper
+    // Robolectric then clears), not in the next one.
     if (GlobalContext.INSTANCE.getOrNull() != null) {
       Retrofit retrofit = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Retrofit.class), null, null);
       Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
       for (int quiet = 0; quiet < 5; quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0) {
-        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);
       }
     }
