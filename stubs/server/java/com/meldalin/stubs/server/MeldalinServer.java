@@ -63,11 +63,13 @@ public final class MeldalinServer {
     private final String key;
     private final HttpServer http;
     public final RideTrackingEndpoints rideTracking;
+    public final Vehicles vehicles;
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
         settings = JsonParser.parseString(Files.readString(SETTINGS)).getAsJsonObject();
         users = new UserStore(settings.get("currency").getAsString());
+        vehicles = new Vehicles(settings);
         route("POST", "app/config", this::config);
         route("GET", "app/theme", this::theme);
         route("GET", "user/profile", this::profile);
