@@ -1,0 +1,116 @@
+package com.meldalin.map;
+
+import static com.meldalin.map.MainScreen.alert;
+import static com.meldalin.map.MainScreen.dialog;
+import static com.meldalin.map.MainScreen.marker;
+import static com.meldalin.map.MainScreen.run;
+import static com.meldalin.map.MainScreen.tap;
+import static com.meldalin.map.MainScreen.tapMap;
+import static com.meldalin.map.MainScreen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapCanvas;
+import com.meldalin.App;
+import com.meldalin.Backend;
+import com.meldalin.Host;
+import com.meldalin.R;
+import com.meldalin.sdk.api.response.Station;
+import com.meldalin.sdk.api.response.Vehicle;
+import com.meldalin.stubs.server.MapEndpoints;
+import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.ui.dialog.DockingDialog;
+import com.meldalin.ui.dialog.SelectedBikeDialogFragment;
+import com.meldalin.ui.main.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reserving, ringing and releasing a vehicle from its sheet and from a docking station. */
+@RunWith(RobolectricTestRunner.class)
+public class ReserveTest extends Host {
+  private static final MapEndpoints SERVER = MapEndpoints.of(Backend.SERVER);
+
+  private static boolean is(Object tag, String qrCode) {
+    return tag instanceof Vehicle && ((Vehicle) tag).getQrCode().equals(qrCode);
+  }
+
+  private static int uid() {
+    return new com.meldalin.sdk.utils.Session(App.instance).getAuth().getUid();
+  }
+
+  /** Reserve from the sheet (the countdown runs), ring it, release it. */
+  @Test
+  public void reserveRingAndReleaseFromTheSheet() {
+    DashBoardActivity activity = MainScreen.openAt("map-reserve@example.com", 52.3702, 4.8952);
+    MainFragment main = MainScreen.main(activity);
+    MapCanvas canvas = MainScreen.canvas(activity);
+    GoogleMap map = canvas.getMap();
+    tapMap(map, canvas, marker(map, t -> is(t, "M5001")).getPosition());
+    SelectedBikeDialogFragment sheet = dialog(main, "SelectedBikeDialogFragment");
+    View view = sheet.requireView();
+    Button action = view.findViewById(R.id.btnContinue);
+    assertEquals("Reserve", action.getText().toString());
+
+    tap(action);
+    run(() -> "Release".contentEquals(action.getText()));
+    assertEquals(Integer.valueOf(uid()), SERVER.reservedBy("M5001"));
+    assertTrue(text(view, R.id.tvAlreadyReserve), text(view, R.id.tvAlreadyReserve).matches("00:(09:5\\d|10:00)"));
+
+    tap(view.findViewById(R.id.btnRing));
+    assertEquals("The vehicle is ringing", alert(activity));
+    assertEquals("M5001", SERVER.rung.get(SERVER.rung.size() - 1));
+
+    tap(action);
+    run(() -> "Reserve".contentEquals(action.getText()));
+    assertNull(SERVER.reservedBy("M5001"));
+    assertEquals(View.GONE, view.findViewById(R.id.tvAlreadyReserve).getVisibility());
+  }
+
+  /** A station's dialog: name, address, ports and its docked vehicles, reserved, rung and released there. */
+  @Test
+  public void dockingStationShowsItsVehiclesToReserveRingAndRelease() {
+    DashBoardActivity activity = MainScreen.openAt("map-dock@example.com", 52.3702, 4.8952);
+    MainFragment main = MainScreen.main(activity);
+    MapCanvas canvas = MainScreen.canvas(activity);
+    GoogleMap map = canvas.getMap();
+    run(() -> marker(map, t -> t instanceof Station) != null);
+    tapMap(map, canvas, marker(map, t -> t instanceof Station).getPosition());
+    DockingDialog docking = dialog(main, "DockingDialog");
+    View view = docking.requireView();
+    assertEquals("Dam Square Hub", text(view, R.id.textView1));
+    assertEquals("Dam 1, 1012 JS Amsterdam", text(view, R.id.textView2));
+    ProgressBar ports = view.findViewById(R.id.pbProcessing);
+    assertEquals(6, ports.getMax());
+    assertEquals(2, ports.getProgress());
+    RecyclerView list = view.findViewById(R.id.recyclerView);
+    run(() -> list.getChildCount() == 2);
+    View first = list.getChildAt(0);
+    View second = list.getChildAt(1);
+    assertEquals("M5002", text(first, R.id.tvVehicleName));
+    assertEquals("M5003", text(second, R.id.tvVehicleName));
+    assertEquals(View.GONE, second.findViewById(R.id.btnRing).getVisibility()); // this one cannot ring
+
+    tap(first.findViewById(R.id.btnContinue));
+    run(() -> Integer.valueOf(uid()).equals(SERVER.reservedBy("M5002"))
+        && "Release".contentEquals(((Button) list.getChildAt(0).findViewById(R.id.btnContinue)).getText()));
+    assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tvReservedTime).getVisibility());
+
+    tap(list.getChildAt(0).findViewById(R.id.btnRing));
+    assertEquals("The vehicle is ringing", alert(activity));
+    assertEquals("M5002", SERVER.rung.get(SERVER.rung.size() - 1));
+
+    tap(list.getChildAt(0).findViewById(R.id.btnContinue));
+    run(() -> SERVER.reservedBy("M5002") == null
+        && "Reserve".contentEquals(((Button) list.getChildAt(0).findViewById(R.id.btnContinue)).getText()));
+  }
+}
