@@ -173,7 +173,7 @@ final class MainScreen {
     return main == null || main.getView() == null ? null : find(main.getView());
   }
 
-  private static MapCanvas find(View view) {
+  static MapCanvas find(View view) {
     if (view instanceof MapCanvas) return (MapCanvas) view;
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
