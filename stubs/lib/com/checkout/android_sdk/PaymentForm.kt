@@ -1,11 +1,13 @@
 // Stand-in for the Checkout.com Frames Android SDK (com.checkout.android_sdk), which no registry here
 // serves: the card form view the app's card screen hosts. A payment through it ends unpaid (see README):
-// Checkout.com cannot be reached, so a submitted form ends in a network error and 3-D Secure in an error.
+// Checkout.com cannot be reached, so a submitted form ends in a network error (unless a test plays
+// Checkout.com's tokenising, see `service`) and 3-D Secure in an error.
 package com.checkout.android_sdk
 
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.checkout.android_sdk.Response.CardTokenisationFail
 import com.checkout.android_sdk.Response.CardTokenisationResponse
@@ -31,10 +33,13 @@ class PaymentForm @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var key: String? = null
     private var formListener: PaymentFormCallback? = null
     private var threeDSListener: On3DSFinished? = null
+    private val cardNumber = EditText(context)
     private val payButton = Button(context)
 
     init {
         orientation = VERTICAL
+        cardNumber.hint = "Card number"
+        addView(cardNumber)
         payButton.text = "Pay"
         payButton.setOnClickListener { submit() }
         addView(payButton)
@@ -60,12 +65,33 @@ class PaymentForm @JvmOverloads constructor(context: Context, attrs: AttributeSe
         threeDSListener?.onError("3-D Secure is not available: Checkout.com cannot be reached from this build")
     }
 
-    fun clearForm() {}
+    fun clearForm() {
+        cardNumber.text.clear()
+    }
 
     private fun submit() {
         formListener?.onFormSubmit()
-        formListener?.onNetworkError(
-            NetworkError("Cards cannot be saved: Checkout.com (${environment.name}) cannot be reached from this build")
-        )
+        val number = cardNumber.text.toString().filter { it.isDigit() }
+        val tokenise = service
+        when {
+            tokenise == null -> formListener?.onNetworkError(
+                NetworkError("Cards cannot be saved: Checkout.com (${environment.name}) cannot be reached from this build")
+            )
+            number.length !in 12..19 -> formListener?.onError(CardTokenisationFail("card_number_invalid"))
+            else -> {
+                val scheme = when (number[0]) {
+                    '4' -> "Visa"
+                    '5' -> "Mastercard"
+                    else -> "Unknown"
+                }
+                formListener?.onTokenGenerated(CardTokenisationResponse(tokenise(number), number.takeLast(4), scheme))
+            }
+        }
+    }
+
+    companion object {
+        /** Checkout.com's tokenising (card number → card token): only a test plays it; unset here. */
+        @JvmStatic
+        var service: ((String) -> String)? = null
     }
 }

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import org.koin.android.ext.android.get
 
 @AndroidEntryPoint
 class BankActivity : AppCompatActivity() {
@@ -39,6 +40,8 @@ class BankActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // What Hilt's generated base would do before super.onCreate; the session comes from Koin.
+        BankActivity_MembersInjector.injectViewModel(this, BankViewModelNew_Factory.newInstance(applicationContext, get()))
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding.lifecycleOwner = this

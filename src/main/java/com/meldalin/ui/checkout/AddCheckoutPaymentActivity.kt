@@ -22,6 +22,7 @@ import com.meldalin.sdk.utils.Session
 import com.meldalin.ui.dialog.AlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.koin.android.ext.android.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,6 +41,8 @@ class AddCheckoutPaymentActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAddCheckoutPaymentBinding
     private var checkoutRedirectLink: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
+        // What Hilt's generated base would do before super.onCreate; the singletons come from Koin.
+        AddCheckoutPaymentActivity_MembersInjector.create({ get() }, { get() }).injectMembers(this)
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = ActivityAddCheckoutPaymentBinding.inflate(layoutInflater)

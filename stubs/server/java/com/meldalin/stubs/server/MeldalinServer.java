@@ -78,6 +78,7 @@ public final class MeldalinServer {
         new AfterRideEndpoints(this);
         rideTracking = new RideTrackingEndpoints(this);
         new WalletEndpoints(this);
+        new CardEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

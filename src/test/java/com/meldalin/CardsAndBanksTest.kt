@@ -1,0 +1,197 @@
+package com.meldalin
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.checkout.android_sdk.PaymentForm
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.meldalin.sdk.utils.Session
+import com.meldalin.stubs.server.Billing
+import com.meldalin.stubs.server.UserStore
+import com.meldalin.ui.DashBoardActivity
+import com.meldalin.ui.bank.BankActivity
+import com.meldalin.ui.checkout.AddCheckoutPaymentActivity
+import com.meldalin.ui.dialog.AlertDialog
+import com.meldalin.ui.payment.wallet.PaymentWalletFragment
+import com.meldalin.ui.wallet.WalletFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Cards added and listed from the wallet, and the iDEAL bank list, as the wallet opens them. */
+@RunWith(RobolectricTestRunner::class)
+class CardsAndBanksTest : Host() {
+  private lateinit var activity: DashBoardActivity
+  private lateinit var user: UserStore.User
+  private val config = Backend.SERVER.operatorConfig()
+  private val before = mutableMapOf<String, JsonElement?>()
+
+  @After
+  fun restore() {
+    before.forEach { (key, value) -> if (value == null) config.remove(key) else config.add(key, value) }
+    PaymentForm.service = null
+    Billing.paid = false
+  }
+
+  /** Checkout.com operator: the wallet's add-card → card form → card saved on the server → listed in the wallet. */
+  @Test
+  fun checkoutCardIsSavedAndListed() {
+    val wallet = checkoutWallet()
+    PaymentForm.service = { number -> "tok_" + number.takeLast(4) + System.nanoTime() } // Checkout.com, played here
+    val (asked, form) = openCardForm(wallet)
+    submitCard(form, "4242 4242 4242 4242")
+    await { form.isFinishing }
+    assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+    shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, shadowOf(form).resultIntent)
+    await { rows(list(wallet, R.id.paymentMehtodRV)) == listOf("**** 4242") }
+  }
+
+  /**
+   * Checkout.com out of reach: the form's network error shows and nothing is saved; a short number
+   * is refused by the form; a card token already spent is refused by the server and the form stays.
+   */
+  @Test
+  fun cardIsNotSavedWithoutAFreshToken() {
+    val wallet = checkoutWallet()
+    val (_, offline) = openCardForm(wallet)
+    submitCard(offline, "4242424242424242")
+    await { offline.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull()?.view != null }
+    assertTrue(text(offline.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().last().requireView(),
+        R.id.textView).contains("cannot be reached"))
+    assertFalse(offline.isFinishing)
+
+    PaymentForm.service = { "tok_spent_" + user.uid }
+    submitCard(offline, "4242")
+    assertFalse(offline.isFinishing)
+    submitCard(offline, "5555555555554444")
+    await { offline.isFinishing }
+    val again = Robolectric.buildActivity(AddCheckoutPaymentActivity::class.java).setup().get()
+    submitCard(again, "5555555555554444")
+    await { cardField(again).text.isEmpty() } // the server's refusal clears the form
+    assertFalse(again.isFinishing)
+  }
+
+  /** iDEAL: wallet → top up → iDEAL → bank list, searched → the picked bank opens the top-up, whose charge ends unpaid. */
+  @Test
+  fun idealBankIsPickedAndReturnsToTheTopUp() {
+    operator("is_ideal_payment", JsonPrimitive(1))
+    val wallet = openWallet()
+    tap(wallet.requireView().findViewById(R.id.btnTopUp))
+    val dialog = await {
+      wallet.childFragmentManager.findFragmentByTag("PreAuthDialog")?.view?.takeIf {
+        rows(it.findViewById(R.id.paymentCardRV)).contains(activity.getString(R.string.ideal))
+      }
+    }
+    row(dialog.findViewById(R.id.paymentCardRV), activity.getString(R.string.ideal)).performClick()
+    tap(dialog.findViewById(R.id.btnAddMoney))
+
+    val asked = await { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == BankActivity::class.java.name } }
+    val banks = Robolectric.buildActivity(BankActivity::class.java, asked).setup().get()
+    val list = banks.findViewById<RecyclerView>(R.id.recyclerView)
+    await { list.adapter!!.itemCount > 1 }
+    banks.findViewById<EditText>(R.id.etSearch).setText("rabo")
+    await { list.adapter!!.itemCount == 1 && rows(list) == listOf("Rabobank") }
+    row(list, "Rabobank").performClick()
+    assertTrue(banks.isFinishing)
+
+    val topUp = await { current() as? WalletFragment }
+    await { text(topUp.requireView(), R.id.txtWalletBalance).isNotEmpty() }
+    topUp.requireView().findViewById<EditText>(R.id.etAmount).setText("20")
+    tap(topUp.requireView().findViewById(R.id.btnAddMoney))
+    assertEquals("Your payment was not completed", await {
+      activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull()?.view
+          ?.let { text(it, R.id.textView) }
+    })
+    assertEquals(0.0, user.balance, 0.0)
+  }
+
+  // ---- helpers
+
+  private fun operator(key: String, value: JsonElement) {
+    if (!before.containsKey(key)) before[key] = config.get(key)
+    config.add(key, value)
+  }
+
+  private fun checkoutWallet(): PaymentWalletFragment {
+    operator("payment_type", JsonPrimitive(4))
+    operator("checkout_publishable_key", JsonPrimitive("pk_test_pay"))
+    return openWallet()
+  }
+
+  private fun openWallet(): PaymentWalletFragment {
+    user = Backend.SERVER.users().add("+31", "7" + System.nanoTime() % 100000000, "secret1", "Pay", "Rider", "pay-${System.nanoTime()}@example.org", null)
+    activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+    val session = Session(RuntimeEnvironment.getApplication())
+    await { session.config != null }
+    session.token = Backend.SERVER.users().issueToken(user)
+    navHost().navController.navigate(R.id.paymentWalletFragment)
+    val wallet = await { current() as? PaymentWalletFragment }
+    await { text(wallet.requireView(), R.id.txtWalletBalance).isNotEmpty() }
+    return wallet
+  }
+
+  /** The wallet's add-card, and the card screen it starts. */
+  private fun openCardForm(wallet: PaymentWalletFragment): Pair<Intent, AddCheckoutPaymentActivity> {
+    tap(wallet.requireView().findViewById(R.id.btnAddCreditCard))
+    val asked = await { shadowOf(activity).nextStartedActivityForResult?.intent }
+    assertEquals(AddCheckoutPaymentActivity::class.java.name, asked.component!!.className)
+    return asked to Robolectric.buildActivity(AddCheckoutPaymentActivity::class.java, asked).setup().get()
+  }
+
+  private fun form(screen: FragmentActivity) = screen.findViewById<PaymentForm>(R.id.mPaymentForm)
+
+  private fun cardField(screen: FragmentActivity) = form(screen).getChildAt(0) as EditText
+
+  /** The rider types the card number in the form and taps its button. */
+  private fun submitCard(screen: FragmentActivity, number: String) {
+    cardField(screen).setText(number)
+    (form(screen).getChildAt(1) as Button).performClick()
+    await { true }
+  }
+
+  private fun navHost() = activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+  private fun current(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+  private fun list(fragment: Fragment, id: Int) = fragment.requireView().findViewById<RecyclerView>(id)
+
+  /** The shown rows' names (their txtCardName / txtBankName). */
+  private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
+    val item = list.getChildAt(i)
+    (item.findViewById<TextView>(R.id.txtCardName) ?: item.findViewById(R.id.txtBankName)).text.toString()
+  }
+
+  private fun row(list: RecyclerView, name: String): View = (0 until list.childCount).map { list.getChildAt(it) }
+      .first { (it.findViewById<TextView>(R.id.txtCardName) ?: it.findViewById(R.id.txtBankName)).text.toString() == name }
+
+  private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+  /** Buttons take one tap per 800 ms. */
+  private fun tap(view: View) {
+    Thread.sleep(900)
+    view.performClick()
+    await { true }
+  }
+
+  private fun <T : Any> await(value: () -> T?): T {
+    var result: T? = null
+    Backend.await { value()?.also { result = it }.let { it != null && it != false } }
+    return result!!
+  }
+}
