@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.checkout.android_sdk.PaymentForm
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.meldalin.sdk.api.response.PaymentMethod
 import com.meldalin.sdk.utils.Session
 import com.meldalin.stubs.server.Billing
 import com.meldalin.stubs.server.UserStore
@@ -23,6 +24,10 @@ import com.meldalin.ui.checkout.AddCheckoutPaymentActivity
 import com.meldalin.ui.dialog.AlertDialog
 import com.meldalin.ui.payment.wallet.PaymentWalletFragment
 import com.meldalin.ui.wallet.WalletFragment
+import com.meldalin.ui.web.WebFragment
+import com.stripe.android.view.PaymentMethodsActivity
+import com.stripe.android.view.PaymentMethodsActivityStarter
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,9 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Cards added and listed from the wallet, and the iDEAL bank list, as the wallet opens them. */
+/**
+ * Cards added and listed from the wallet, the iDEAL bank list, and top-ups by the other providers,
+ * as the wallet (or the scan screen) opens them. No provider can be had here: each ends unpaid.
+ */
 @RunWith(RobolectricTestRunner::class)
-class CardsAndBanksTest : Host() {
+class PaymentMethodsTest : Host() {
   private lateinit var activity: DashBoardActivity
   private lateinit var user: UserStore.User
   private val config = Backend.SERVER.operatorConfig()
@@ -87,17 +95,35 @@ class CardsAndBanksTest : Host() {
     assertFalse(again.isFinishing)
   }
 
+  /**
+   * Stripe operator: Stripe's session takes the rider's key from user/load-wallet; the wallet's
+   * add-card opens Stripe's card selection (Stripe's own screen, which can't open here: the test
+   * picks as the rider does) and the picked card becomes the rider's payment method.
+   */
+  @Test
+  fun stripeCardSelectionBecomesThePaymentMethod() {
+    operator("stripe_publishable_key", JsonPrimitive("pk_test_pay"))
+    val wallet = openWallet()
+    tap(wallet.requireView().findViewById(R.id.btnAddCreditCard))
+    val asked = await { shadowOf(activity).nextStartedActivityForResult }
+    assertEquals(PaymentMethodsActivity::class.java.name, asked.intent.component!!.className)
+    val card = com.stripe.android.model.PaymentMethod.fromJson(JSONObject("""{"id": "pm_pay_1",
+        "object": "payment_method", "type": "card", "livemode": false, "created": 1, "customer": "cus_${user.uid}",
+        "card": {"brand": "visa", "last4": "4242", "exp_month": 12, "exp_year": 2030}}"""))
+    shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+        Intent().putExtras(PaymentMethodsActivityStarter.Result(card, false).toBundle()))
+    val session = Session(RuntimeEnvironment.getApplication())
+    await { session.paymentMethod?.id == "pm_pay_1" }
+    assertEquals("4242", session.paymentMethod!!.last4)
+  }
+
   /** iDEAL: wallet → top up → iDEAL → bank list, searched → the picked bank opens the top-up, whose charge ends unpaid. */
   @Test
   fun idealBankIsPickedAndReturnsToTheTopUp() {
     operator("is_ideal_payment", JsonPrimitive(1))
     val wallet = openWallet()
-    tap(wallet.requireView().findViewById(R.id.btnTopUp))
-    val dialog = await {
-      wallet.childFragmentManager.findFragmentByTag("PreAuthDialog")?.view?.takeIf {
-        rows(it.findViewById(R.id.paymentCardRV)).contains(activity.getString(R.string.ideal))
-      }
-    }
+    val dialog = openPaymentList(wallet)
+    await { rows(dialog.findViewById(R.id.paymentCardRV)).contains(activity.getString(R.string.ideal)) }
     row(dialog.findViewById(R.id.paymentCardRV), activity.getString(R.string.ideal)).performClick()
     tap(dialog.findViewById(R.id.btnAddMoney))
 
@@ -110,18 +136,100 @@ class CardsAndBanksTest : Host() {
     row(list, "Rabobank").performClick()
     assertTrue(banks.isFinishing)
 
-    val topUp = await { current() as? WalletFragment }
-    await { text(topUp.requireView(), R.id.txtWalletBalance).isNotEmpty() }
-    topUp.requireView().findViewById<EditText>(R.id.etAmount).setText("20")
-    tap(topUp.requireView().findViewById(R.id.btnAddMoney))
-    assertEquals("Your payment was not completed", await {
-      activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull()?.view
-          ?.let { text(it, R.id.textView) }
-    })
+    assertEquals("Your payment was not completed", topUp("20"))
+    assertEquals(0.0, user.balance, 0.0)
+  }
+
+  /** Bancontact from the wallet's list: the charge is declined and shown; nothing is credited. */
+  @Test
+  fun bancontactTopUpEndsUnpaid() {
+    operator("is_bancontact_payment", JsonPrimitive(1))
+    val wallet = openWallet()
+    val dialog = openPaymentList(wallet)
+    await { rows(dialog.findViewById(R.id.paymentCardRV)).contains(activity.getString(R.string.bancontact)) }
+    row(dialog.findViewById(R.id.paymentCardRV), activity.getString(R.string.bancontact)).performClick()
+    tap(dialog.findViewById(R.id.btnAddMoney))
+    assertEquals("Your payment was not completed", topUp("20"))
+    assertEquals(0.0, user.balance, 0.0)
+  }
+
+  /** YooMoney operator: the wallet's "pay with YooMoney" → top-up → YooMoney's checkout ends unpaid → the issue shows. */
+  @Test
+  fun yooMoneyTopUpEndsUnpaid() {
+    operator("payment_type", JsonPrimitive(2))
+    val wallet = openWallet()
+    tap(openPaymentList(wallet).findViewById(R.id.btnPayWithYandex))
+    topUp("20", wait = false)
+    val asked = await { shadowOf(activity).nextStartedActivityForResult?.intent }
+    val yooMoney = Robolectric.buildActivity(ru.yoomoney.sdk.kassa.payments.CheckoutActivity::class.java, asked).setup().get()
+    shadowOf(activity).receiveResult(asked, shadowOf(yooMoney).resultCode, shadowOf(yooMoney).resultIntent)
+    assertEquals(activity.getString(R.string.there_is_some_issue_with_payment), dialogMessage())
+    assertEquals(0.0, user.balance, 0.0)
+  }
+
+  /** Third-party operator: the top-up opens the operator's payment page with the rider and the amount in cents; back, nothing is credited. */
+  @Test
+  fun thirdPartyTopUpOpensThePaymentPage() {
+    operator("payment_type", JsonPrimitive(3))
+    operator("third_party_payment_redirect_url", JsonPrimitive(Backend.SERVER.baseUrl() + "operator/pay?"))
+    val wallet = openWallet()
+    tap(openPaymentList(wallet).findViewById(R.id.btnAddMoney))
+    topUp("20", wait = false)
+    val page = await { current() as? WebFragment }
+    val token = Session(RuntimeEnvironment.getApplication()).token!!.replace("\"", "")
+    assertEquals(Backend.SERVER.baseUrl() + "operator/pay?userInfo=$token&amount=2000", page.requireArguments().getString("url"))
+    navHost().navController.popBackStack()
+    await { current() is WalletFragment }
+    assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().none { it.isAdded })
+    assertEquals(0.0, user.balance, 0.0)
+  }
+
+  /** From the scan screen: Google Pay, not ready on this device, shows the issue; a saved Checkout.com card is declined. */
+  @Test
+  fun googlePayAndCheckoutCardTopUpsEndUnpaid() {
+    openWallet()
+    openTopUp("Stripe", PaymentMethod("GooglePay"))
+    assertEquals(activity.getString(R.string.there_is_some_issue_with_payment), topUp("20"))
+    val shown = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().last()
+    shown.requireView().findViewById<View>(R.id.btnYes).performClick()
+    await { !shown.isAdded }
+    navHost().navController.popBackStack()
+    openTopUp("Checkout", PaymentMethod("src_pay_1", "4242", true, "Checkout"))
+    assertEquals("Your payment was not completed", topUp("20"))
     assertEquals(0.0, user.balance, 0.0)
   }
 
   // ---- helpers
+
+  /** The wallet's top-up button and the payment list it opens. */
+  private fun openPaymentList(wallet: PaymentWalletFragment): View {
+    tap(wallet.requireView().findViewById(R.id.btnTopUp))
+    return await { wallet.childFragmentManager.findFragmentByTag("PreAuthDialog")?.view }
+  }
+
+  /** The top-up screen as the scan screen opens it. */
+  private fun openTopUp(type: String, method: PaymentMethod) {
+    navHost().navController.navigate(R.id.walletActivity, android.os.Bundle().apply {
+      putString("type", type)
+      putParcelable("paymentMethod", method)
+    })
+    await { (current() as? WalletFragment)?.takeIf { it.requireArguments().getString("type") == type } }
+  }
+
+  /** Types the amount on the top-up screen and taps add; the message then shown (unless not waited for). */
+  private fun topUp(amount: String, wait: Boolean = true): String? {
+    val topUp = await { current() as? WalletFragment }
+    await { text(topUp.requireView(), R.id.txtWalletBalance).isNotEmpty() }
+    topUp.requireView().findViewById<EditText>(R.id.etAmount).setText(amount)
+    tap(topUp.requireView().findViewById(R.id.btnAddMoney))
+    return if (wait) dialogMessage() else null
+  }
+
+  /** The message of the newest dialog on screen, once it shows. */
+  private fun dialogMessage(): String = await {
+    activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull { it.isAdded }?.view
+        ?.let { text(it, R.id.textView) }
+  }
 
   private fun operator(key: String, value: JsonElement) {
     if (!before.containsKey(key)) before[key] = config.get(key)
