@@ -33,7 +33,7 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
     val PIN_CHARACTERISTIC_UUID: UUID = UUID.fromString("00009f01-0000-1000-8000-00805f9b34fb")
     val MSG_COUNT_CHARACTERISTIC_UUID: UUID = UUID.fromString("00009f04-0000-1000-8000-00805f9b34fb")
 
-    private var bluetoothUtils = BluetoothUtils(activity)
+    var bluetoothUtils = BluetoothUtils(activity)
     private val searchHandler = Handler(Looper.getMainLooper())
     private val connectionDisposable = CompositeDisposable()
 

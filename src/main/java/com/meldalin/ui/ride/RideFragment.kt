@@ -795,6 +795,7 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
             when (vehicleTypeOf(actionRidesData, true)) {
                 "scooter-omni", "net-scooter" -> viewModel.ogbScooterManager?.bluetoothUtils?.onHandleResult(resultCode)
                 "axa", "axa-erl2", "axa-iot" -> viewModel.axaLockManager?.bluetoothUtils?.onHandleResult(resultCode)
+                "on-bike-share" -> viewModel.onBikeShareManager?.bluetoothUtils?.onHandleResult(resultCode)
             }
         }
     }

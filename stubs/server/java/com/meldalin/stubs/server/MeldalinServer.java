@@ -23,7 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server reads its settings and the theme relative to the working directory (the project
@@ -64,6 +66,8 @@ public final class MeldalinServer {
     private final HttpServer http;
     public final RideTrackingEndpoints rideTracking;
     public final Vehicles vehicles;
+    /** "METHOD path" of each request, in order: what the app asked the backend for. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
@@ -204,6 +208,7 @@ public final class MeldalinServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        calls.add(method + " " + path);
         Reply reply;
         try {
             Handler handler = routes.get(method + " " + path);
