@@ -2,6 +2,8 @@ package com.meldalin.ui.ride;
 
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.meldalin.App;
@@ -43,7 +45,8 @@ public class OGGLockManager {
         this.session = session;
         this.onBleListener = onBleListener;
         this.connectTask = new ConnectTask();
-        this.connectTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // The caller sets ACTION_NOW after construction, and the connected socket sends by it.
+        new Handler(Looper.getMainLooper()).post(() -> this.connectTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR));
     }
 
     private void onMessageReceived(final String message) {

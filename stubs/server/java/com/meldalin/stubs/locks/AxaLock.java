@@ -1,6 +1,6 @@
 // Stand-in for an AXA Bluetooth lock (axa, axa-erl2, axa-iot), for tests: takes its eKey as the app
 // writes it, one segment per write, then opens or closes on each unused passkey of its list; reports
-// its status byte on read and notifies each change. The rider closes the bolt by hand (close()).
+// its status byte on read and notifies each change (a passkey while open: waiting for the bolt).
 package com.meldalin.stubs.locks;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -13,7 +13,7 @@ import java.util.UUID;
 public final class AxaLock extends GattLock {
     public static final int OPEN = 0x00;
     public static final int CLOSED = 0x01;
-    public static final int WAITING_FOR_CLOSE = 0x08;
+    private static final int WAITING_FOR_CLOSE = 0x08;
     private static final UUID SERVICE = UUID.fromString("00001523-e513-11e5-9260-0002a5d5c51b");
     private static final UUID SERVICE_ERL2 = UUID.fromString("8EC91523-F315-4F60-9FB8-838830DAEA50");
     private static final UUID COMMAND = UUID.fromString("00001525-e513-11e5-9260-0002a5d5c51b");
@@ -39,11 +39,6 @@ public final class AxaLock extends GattLock {
 
     public int status() {
         return status.getValue()[0] & 0xff;
-    }
-
-    /** The rider pushes the bolt home. */
-    public void close() {
-        if (status() != CLOSED) setStatus(CLOSED);
     }
 
     @Override

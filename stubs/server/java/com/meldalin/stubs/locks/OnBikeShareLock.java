@@ -1,7 +1,7 @@
 // Stand-in for an on-bike-share Bluetooth lock, for tests: its pin state (9f01: 1 closed, 0 open) and
 // message count (9f04, little-endian) are read by the app; an open frame written to 9f02 opens it when
 // it carries the next count and is signed for this lock (command 04, count, first 8 bytes of the
-// HMAC-SHA256 over both keyed by the lock's MAC address). The rider closes it by hand (close()).
+// HMAC-SHA256 over both keyed by the lock's MAC address).
 package com.meldalin.stubs.locks;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -38,10 +38,6 @@ public final class OnBikeShareLock extends GattLock {
 
     public boolean isOpen() {
         return pin.getValue()[0] == 0;
-    }
-
-    public void close() {
-        pin.setValue(new byte[] {1});
     }
 
     @Override
