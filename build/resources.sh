@@ -57,13 +57,15 @@ open(path, "w").write(src)
 PY
 done
 
-# payments-core's classes read its own R, which is not linked (see README): its R.txt, whose ids are 0, gives it one
+# payments-core's classes read its own R, which is not linked (see README): its R.txt, whose ids are 0, gives it one;
+# the card-brand images that have a placeholder in stubs/res point at it
 for d in $T/aar/payments-core-*/; do
   mkdir -p $T/generated-sources/r/com/stripe/android && python3 - "$d"R.txt > $T/generated-sources/r/com/stripe/android/R.java <<'PY'
-import sys
+import os, sys
 types = {}
 for line in open(sys.argv[1]):
     kind, typ, name, value = line.split(None, 3)
+    if typ == "drawable" and os.path.exists("stubs/res/drawable/%s.png" % name): value = "com.meldalin.R.drawable." + name
     types.setdefault(typ, []).append("public static %s %s = %s;" % (kind, name, value.strip()))
 print("package com.stripe.android;\npublic final class R {")
 for typ, fields in types.items():
