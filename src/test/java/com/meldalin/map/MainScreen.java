@@ -44,6 +44,8 @@ import java.util.function.Predicate;
 /** The main (map) screen as a returning rider reaches it: location granted before, splash, map. */
 final class MainScreen {
   private static int phones;
+  /** The rider last signed in. */
+  static UserStore.User rider;
 
   private MainScreen() {}
 
@@ -55,7 +57,7 @@ final class MainScreen {
     Session session = new Session(RuntimeEnvironment.getApplication());
     session.setAuth(new Auth(token, user.uid, 1, false, "", "Map", "Rider", "+31", phone, email));
     session.setToken(token);
-    return user;
+    return rider = user;
   }
 
   /** Launcher → splash → main screen, on a second start (the location screen was passed before). */

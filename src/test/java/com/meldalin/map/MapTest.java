@@ -9,9 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapCanvas;
 import com.google.android.gms.maps.model.LatLng;
+import com.meldalin.Backend;
 import com.meldalin.Host;
 import com.meldalin.R;
 import com.meldalin.sdk.api.response.CustomPin;
@@ -76,5 +78,23 @@ public class MapTest extends Host {
     tapMap(map, canvas, new LatLng(52.3722, 4.8972));
     area = dialog(main, "ShowParkingAndServiceAreaDialogFragment");
     assertEquals("Amsterdam centre", text(area.requireView(), R.id.tvTitle));
+  }
+
+  /** The map holds the fleet where the camera is: a vehicle out on a ride leaves it; another city shows its own. */
+  @Test
+  public void mapHoldsTheFreeVehiclesOfTheFleetThere() {
+    DashBoardActivity activity = MainScreen.openAt("map-fleet@example.com", 52.3702, 4.8952);
+    GoogleMap map = MainScreen.canvas(activity).getMap();
+    assertNotNull(marker(map, t -> is(t, "S3003")));
+    Backend.SERVER.vehicles.heldBy.put("S3003", -1); // another rider rides it
+    try {
+      map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(52.3703, 4.8953)));
+      run(() -> marker(map, t -> is(t, "S3003")) == null);
+      assertNotNull(marker(map, t -> is(t, "S1001")));
+    } finally {
+      Backend.SERVER.vehicles.heldBy.remove("S3003", -1);
+    }
+    map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(51.9244, 4.4777)));
+    run(() -> marker(map, t -> t instanceof Vehicle || t instanceof Station) == null && map.getPolygons().isEmpty());
   }
 }

@@ -19,14 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapCanvas;
-import com.meldalin.App;
 import com.meldalin.Backend;
 import com.meldalin.Host;
 import com.meldalin.R;
 import com.meldalin.sdk.api.response.Station;
 import com.meldalin.sdk.api.response.Vehicle;
 import com.meldalin.stubs.server.MapEndpoints;
+import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.ui.loginflow.LoginFlowActivity;
 import com.meldalin.ui.dialog.DockingDialog;
 import com.meldalin.ui.dialog.SelectedBikeDialogFragment;
 import com.meldalin.ui.main.MainFragment;
@@ -45,7 +46,7 @@ public class ReserveTest extends Host {
   }
 
   private static int uid() {
-    return new com.meldalin.sdk.utils.Session(App.instance).getAuth().getUid();
+    return MainScreen.rider.uid;
   }
 
   /** Reserve from the sheet (the countdown runs), ring it, release it. */
@@ -112,5 +113,52 @@ public class ReserveTest extends Host {
     tap(list.getChildAt(0).findViewById(R.id.btnContinue));
     run(() -> SERVER.reservedBy("M5002") == null
         && "Reserve".contentEquals(((Button) list.getChildAt(0).findViewById(R.id.btnContinue)).getText()));
+  }
+
+  /** Another rider's reservation shows as taken; a second reservation of mine is refused and the first kept. */
+  @Test
+  public void oneReservationPerVehicleAndPerRider() {
+    UserStore.User other = Backend.SERVER.users().add("+31", "640000001", "secret1", "Other", "Rider", "map-other@example.com", null);
+    SERVER.reserve(other, "B2002");
+    try {
+      DashBoardActivity activity = MainScreen.openAt("map-once@example.com", 52.3702, 4.8952);
+      MainFragment main = MainScreen.main(activity);
+      MapCanvas canvas = MainScreen.canvas(activity);
+      GoogleMap map = canvas.getMap();
+      tapMap(map, canvas, marker(map, t -> is(t, "B2002")).getPosition());
+      SelectedBikeDialogFragment sheet = dialog(main, "SelectedBikeDialogFragment");
+      assertEquals("This vehicle is already reserved", text(sheet.requireView(), R.id.tvAlreadyReserve));
+      assertEquals(View.GONE, sheet.requireView().findViewById(R.id.btnContinue).getVisibility());
+      sheet.dismiss();
+
+      SERVER.reserve(MainScreen.rider, "M5001");
+      run(() -> main.getChildFragmentManager().findFragmentByTag("SelectedBikeDialogFragment") == null);
+      tapMap(map, canvas, marker(map, t -> is(t, "S1001")).getPosition());
+      sheet = dialog(main, "SelectedBikeDialogFragment");
+      tap(sheet.requireView().findViewById(R.id.btnContinue));
+      assertEquals("You already have a reserved vehicle", alert(activity));
+      assertNull(SERVER.reservedBy("S1001"));
+      assertEquals(Integer.valueOf(uid()), SERVER.reservedBy("M5001"));
+      assertEquals("Reserve", ((Button) sheet.requireView().findViewById(R.id.btnContinue)).getText().toString());
+    } finally {
+      SERVER.cancel(other, "B2002");
+      if (SERVER.reservedBy("M5001") != null) SERVER.cancel(MainScreen.rider, "M5001");
+    }
+  }
+
+  /** Signed out, Reserve on a vehicle's sheet leads to sign-in and reserves nothing. */
+  @Test
+  public void reservingAsksAGuestToSignIn() {
+    DashBoardActivity activity = MainScreen.openAt(null, 52.3702, 4.8952);
+    MainFragment main = MainScreen.main(activity);
+    MapCanvas canvas = MainScreen.canvas(activity);
+    GoogleMap map = canvas.getMap();
+    tapMap(map, canvas, marker(map, t -> is(t, "M5001")).getPosition());
+    SelectedBikeDialogFragment sheet = dialog(main, "SelectedBikeDialogFragment");
+    tap(sheet.requireView().findViewById(R.id.btnContinue));
+    android.content.Intent[] next = new android.content.Intent[1];
+    run(() -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null
+        && LoginFlowActivity.class.getName().equals(next[0].getComponent().getClassName()));
+    assertNull(SERVER.reservedBy("M5001"));
   }
 }

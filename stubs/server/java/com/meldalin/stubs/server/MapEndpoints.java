@@ -158,9 +158,15 @@ public final class MapEndpoints {
         return vehicle;
     }
 
-    private synchronized MeldalinServer.Reply reserve(MeldalinServer.Call call) {
+    private MeldalinServer.Reply reserve(MeldalinServer.Call call) {
         UserStore.User user = server.signedIn(call);
-        String qr = vehicleOf(call).get("qr_code").getAsString();
+        JsonObject data = new JsonObject();
+        data.addProperty("reserve_start_timestamp", reserve(user, vehicleOf(call).get("qr_code").getAsString()));
+        return MeldalinServer.ok(data, "The vehicle is reserved for you");
+    }
+
+    /** The rider's reservation of the vehicle (one at a time, on a vehicle nobody holds); its start in seconds. */
+    public synchronized long reserve(UserStore.User user, String qr) {
         for (String held : reservations.keySet()) {
             if (Integer.valueOf(user.uid).equals(reservedBy(held))) throw new MeldalinServer.HttpError(400, "You already have a reserved vehicle");
         }
@@ -169,18 +175,19 @@ public final class MapEndpoints {
         long now = System.currentTimeMillis() / 1000;
         reservations.put(qr, new Reservation(user.uid, now));
         server.vehicles.heldBy.put(qr, user.uid);
-        JsonObject data = new JsonObject();
-        data.addProperty("reserve_start_timestamp", now);
-        return MeldalinServer.ok(data, "The vehicle is reserved for you");
+        return now;
     }
 
-    private synchronized MeldalinServer.Reply cancel(MeldalinServer.Call call) {
-        UserStore.User user = server.signedIn(call);
-        String qr = vehicleOf(call).get("qr_code").getAsString();
+    private MeldalinServer.Reply cancel(MeldalinServer.Call call) {
+        cancel(server.signedIn(call), vehicleOf(call).get("qr_code").getAsString());
+        return MeldalinServer.ok(new JsonObject(), "Your reservation is cancelled");
+    }
+
+    /** Ends the rider's reservation of the vehicle. */
+    public synchronized void cancel(UserStore.User user, String qr) {
         if (!Integer.valueOf(user.uid).equals(reservedBy(qr))) throw new MeldalinServer.HttpError(400, "You have no reservation on this vehicle");
         reservations.remove(qr);
         server.vehicles.heldBy.remove(qr, user.uid);
-        return MeldalinServer.ok(new JsonObject(), "Your reservation is cancelled");
     }
 
     private synchronized MeldalinServer.Reply alarm(MeldalinServer.Call call) {
