@@ -25,6 +25,7 @@ public final class TcpLock implements AutoCloseable {
     private volatile boolean locked = true;
     /** Each command line taken, in order. */
     public final List<String> commands = new CopyOnWriteArrayList<>();
+    private final List<Socket> connections = new CopyOnWriteArrayList<>();
 
     public TcpLock(String lockType, UserStore riders) {
         this.lockType = lockType;
@@ -54,12 +55,14 @@ public final class TcpLock implements AutoCloseable {
     @Override
     public void close() throws IOException {
         server.close();
+        for (Socket connection : connections) connection.close();
     }
 
     private void accept() {
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
+                connections.add(socket);
                 Thread connection = new Thread(() -> serve(socket), "tcp-lock-connection");
                 connection.setDaemon(true);
                 connection.start();
