@@ -57,6 +57,21 @@ open(path, "w").write(src)
 PY
 done
 
+# payments-core's classes read its own R, which is not linked (see README): its R.txt, whose ids are 0, gives it one
+for d in $T/aar/payments-core-*/; do
+  mkdir -p $T/generated-sources/r/com/stripe/android && python3 - "$d"R.txt > $T/generated-sources/r/com/stripe/android/R.java <<'PY'
+import sys
+types = {}
+for line in open(sys.argv[1]):
+    kind, typ, name, value = line.split(None, 3)
+    types.setdefault(typ, []).append("public static %s %s = %s;" % (kind, name, value.strip()))
+print("package com.stripe.android;\npublic final class R {")
+for typ, fields in types.items():
+    print("  public static final class %s {\n    %s\n  }" % (typ, "\n    ".join(fields)))
+print("}")
+PY
+done
+
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_custom_package=com.meldalin\n' \
   "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" "$PWD/src/main/assets" \

@@ -807,10 +807,10 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
 
     private fun isDepositDue(): Boolean {
         val walletDetails = viewModel.session.walletData?.walletDetails ?: return false
-        return (walletDetails.rawDeposit ?: 0.0) > 0.0 && !viewModel.session.getIsDepositPaid()
+        return walletDetails.rawOrganizationDeposit > 0.0 && !viewModel.session.getIsDepositPaid()
     }
 
-    private fun depositAmount(): Double = viewModel.session.walletData?.walletDetails?.rawDeposit ?: 0.0
+    private fun depositAmount(): Double = viewModel.session.walletData?.walletDetails?.rawOrganizationDeposit ?: 0.0
 
     private fun showDepositDialog(vehicle: Vehicle?) {
         preAuthDialog = PreAuthDialog.newInstance().apply {

@@ -64,6 +64,7 @@ public final class MeldalinServer {
     private final HttpServer http;
     public final RideTrackingEndpoints rideTracking;
     public final Vehicles vehicles;
+    public final MainMenuEndpoints mainMenu;
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
@@ -78,6 +79,7 @@ public final class MeldalinServer {
         new AfterRideEndpoints(this);
         rideTracking = new RideTrackingEndpoints(this);
         new WalletEndpoints(this);
+        mainMenu = new MainMenuEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -111,6 +113,11 @@ public final class MeldalinServer {
         return settings.getAsJsonObject("config");
     }
 
+    /** The wallet limits and the deposit of settings.json; changes apply to later requests. */
+    public JsonObject walletSettings() {
+        return settings.getAsJsonObject("wallet");
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -122,10 +129,12 @@ public final class MeldalinServer {
 
     // ---- endpoints
 
-    /** The operator's config; default_fleet is the fleet around the given location. */
+    /** The operator's config; default_fleet is the fleet around the given location, where one serves it. */
     private Reply config(Call call) {
+        if (!servesLocation(call.body())) throw new HttpError(404, "No fleet operates at this location");
         JsonObject config = settings.getAsJsonObject("config").deepCopy();
         config.addProperty("theme_url", baseUrl() + "app/theme");
+        config.addProperty("garsavex_base_url", baseUrl() + MainMenuEndpoints.IDENTITY_PATH);
         config.addProperty("default_fleet", fleetAt(call.body()).get("id").getAsInt());
         return ok(config);
     }
@@ -167,6 +176,18 @@ public final class MeldalinServer {
             }
         }
         return fleets.get(0).getAsJsonObject();
+    }
+
+    /** False when body gives a location that no fleet's circle holds. */
+    private boolean servesLocation(JsonObject body) {
+        if (!body.has("latitude") || !body.has("longitude")) return true;
+        for (JsonElement element : settings.getAsJsonArray("fleets")) {
+            JsonObject fleet = element.getAsJsonObject();
+            if (metresBetween(body.get("latitude").getAsDouble(), body.get("longitude").getAsDouble(),
+                    fleet.get("latitude").getAsDouble(), fleet.get("longitude").getAsDouble())
+                    <= fleet.get("radius_meters").getAsDouble()) return true;
+        }
+        return false;
     }
 
     /** Great-circle distance (haversine). */

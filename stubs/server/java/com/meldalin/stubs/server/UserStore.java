@@ -29,6 +29,8 @@ public final class UserStore {
         public String gender;
         public String currency;
         public double balance;
+        /** The deposit held for the operator (0 until paid). */
+        public double deposit;
         public int isEmailVerified;
         public int isPhoneVerified;
         public int isVerified;

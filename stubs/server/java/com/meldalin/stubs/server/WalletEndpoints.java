@@ -54,11 +54,11 @@ final class WalletEndpoints {
         JsonObject details = new JsonObject();
         details.addProperty("balance", money(user.currency, user.balance));
         details.addProperty("raw_balance", user.balance);
-        details.addProperty("deposit", money(user.currency, 0));
-        details.addProperty("raw_deposit", 0.0);
+        details.addProperty("deposit", money(user.currency, user.deposit));
+        details.addProperty("raw_deposit", user.deposit);
         details.addProperty("organization_deposit", money(user.currency, deposit));
         details.addProperty("raw_organization_deposit", deposit);
-        details.addProperty("is_deposit_paid", false);
+        details.addProperty("is_deposit_paid", deposit > 0 && user.deposit >= deposit);
         details.addProperty("payment_method_id", "");
         details.addProperty("min_topup_amount", money(user.currency, min));
         details.addProperty("raw_min_topup_amount", min);
