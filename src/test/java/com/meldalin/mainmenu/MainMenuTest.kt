@@ -65,6 +65,7 @@ class MainMenuTest : Host() {
     Backend.SERVER.walletSettings().addProperty("deposit", 0)
     config.addProperty("is_bancontact_payment", 0)
     config.addProperty("android_force_update", 0)
+    config.addProperty("current_version_android", "2.3")
     config.addProperty("play_store_url", "")
     config.addProperty("garsavex_x_auth_token", "stand-in-identity-client")
     App.instance.latLng = null
@@ -95,6 +96,7 @@ class MainMenuTest : Host() {
 
     user.deposit = 20.0 // paid since, elsewhere: the next visit's wallet says so
     val again = open()
+    await { Session(RuntimeEnvironment.getApplication()).getIsDepositPaid() }
     tap(again.requireView().findViewById(R.id.btnScan))
     await { current() as? QrCodeFragment }
   }
@@ -118,8 +120,7 @@ class MainMenuTest : Host() {
     config.addProperty("android_force_update", 1)
     config.addProperty("current_version_android", "2.3")
     var main = open()
-    Thread.sleep(300)
-    Backend.await { true }
+    repeat(10) { Thread.sleep(50); Backend.await { true } } // the main screen's own config call comes back
     assertNull(shownDialog<AlertDialog>(main))
 
     config.addProperty("current_version_android", "3.0")
@@ -247,6 +248,7 @@ class MainMenuTest : Host() {
   fun partnerRideLinkOfAnotherRiderIsRefused() {
     openLink("mainmenu-partner-2")
     val first = user
+    await { Session(RuntimeEnvironment.getApplication()).gaiyoToken.isNotEmpty() }
     Session(RuntimeEnvironment.getApplication()).logout()
     val qr = openLink("mainmenu-partner-2")
     val refusal = await { shownDialog<AlertDialog>(qr) }
