@@ -65,6 +65,7 @@ class MainMenuTest : Host() {
     Backend.SERVER.walletSettings().addProperty("deposit", 0)
     config.addProperty("is_bancontact_payment", 0)
     config.addProperty("android_force_update", 0)
+    config.addProperty("current_version_android", "2.3")
     config.addProperty("play_store_url", "")
     config.addProperty("garsavex_x_auth_token", "stand-in-identity-client")
     App.instance.latLng = null
@@ -95,6 +96,7 @@ class MainMenuTest : Host() {
 
     user.deposit = 20.0 // paid since, elsewhere: the next visit's wallet says so
     val again = open()
+    await { Session(RuntimeEnvironment.getApplication()).getIsDepositPaid() }
     tap(again.requireView().findViewById(R.id.btnScan))
     await { current() as? QrCodeFragment }
   }
@@ -118,8 +120,7 @@ class MainMenuTest : Host() {
     config.addProperty("android_force_update", 1)
     config.addProperty("current_version_android", "2.3")
     var main = open()
-    Thread.sleep(300)
-    Backend.await { true }
+    repeat(10) { Thread.sleep(50); Backend.await { true } } // the main screen's own config call comes back
     assertNull(shownDialog<AlertDialog>(main))
 
     config.addProperty("current_version_android", "3.0")
@@ -231,8 +232,6 @@ class MainMenuTest : Host() {
     qr.viewModel.callBackRideRequest!!.postValue(StateData<QrCodeViewModel.RideRequestData>().success(QrCodeViewModel.RideRequestData(JsonObject(), reply)))
     assertEquals("Please verify your identity", dialogMessage())
     dismissDialog()
-    repeat(50) { Backend.await { true }; Thread.sleep(20) }
-    println("DEBUG qradded=" + qr.isAdded + " tok=" + qr.viewModel.callBackGarsavexUserToken?.value?.status + qr.viewModel.callBackGarsavexUserToken?.value?.errorMessage + " dialogs=" + activity.supportFragmentManager.fragments)
     val launch = await { startedSdk() }
     assertNotNull(Backend.SERVER.mainMenu.verificationOf(user))
 
@@ -240,7 +239,8 @@ class MainMenuTest : Host() {
     val sdk = Robolectric.buildActivity(VerificationActivity::class.java, launch).setup().get()
     sdk.finish()
     shadowOf(activity).receiveResult(launch, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
-    assertEquals(activity.getString(R.string.garsavex_error), dialogMessage())
+    val shown = await { shownDialog<AlertDialog>(qr) }
+    assertEquals(activity.getString(R.string.garsavex_error), shown.requireView().findViewById<TextView>(R.id.textView).text.toString())
   }
 
   /** A partner link another rider registered is refused, and the screen says so; the token is not kept. */
@@ -248,6 +248,7 @@ class MainMenuTest : Host() {
   fun partnerRideLinkOfAnotherRiderIsRefused() {
     openLink("mainmenu-partner-2")
     val first = user
+    await { Session(RuntimeEnvironment.getApplication()).gaiyoToken.isNotEmpty() }
     Session(RuntimeEnvironment.getApplication()).logout()
     val qr = openLink("mainmenu-partner-2")
     val refusal = await { shownDialog<AlertDialog>(qr) }
@@ -258,14 +259,10 @@ class MainMenuTest : Host() {
 
   // ---- helpers
 
-  /** A new rider opens a partner ride link (action gaiyoRide with its token): the app starts on the main screen, which hands it to the QR screen. */
+  /** A rider who has used the app (config and profile stored) opens a partner ride link (action gaiyoRide with its token): the main screen hands it to the QR screen. */
   private fun openLink(token: String): QrCodeFragment {
-    user = Backend.SERVER.users().add("+31", "69" + System.nanoTime() % 10000000, "secret1", "Mia", "Menu", "mainmenu@example.org", null)
-    val session = Session(RuntimeEnvironment.getApplication())
-    val bearer = Backend.SERVER.users().issueToken(user)
-    session.auth = Auth(bearer, user.uid, 1, false, "", user.firstName, user.lastName, "+31", user.phone, user.email)
-    session.token = bearer
-    session.showTutorial = true
+    open()
+    await { Session(RuntimeEnvironment.getApplication()).profile }
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meldalin.example.org/ride?action=gaiyoRide&token=$token"))
     activity = Robolectric.buildActivity(DashBoardActivity::class.java, link).setup().get()
     return await { current() as? QrCodeFragment }
