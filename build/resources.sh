@@ -57,6 +57,26 @@ open(path, "w").write(src)
 PY
 done
 
+# payments-core's res is not linked, but its classes read its R (e.g. CardBrand's icons): its R from
+# the AAR's R.txt, each id 0 as written there (a lookup of one fails as a missing resource).
+for d in $T/aar/payments-core-*/; do
+  python3 - "$d"R.txt "$(grep -o 'package="[^"]*"' "$d"AndroidManifest.xml | head -1 | cut -d'"' -f2)" $T/generated-sources/r <<'PY'
+import collections, os, sys
+txt, pkg, out = sys.argv[1:]
+types = collections.OrderedDict()
+for line in open(txt):
+    kind, rtype, name, value = line.strip().split(" ", 3)
+    types.setdefault(rtype, []).append("    public static %s %s = %s;" % (kind, name, value))
+path = os.path.join(out, *pkg.split("."), "R.java")
+os.makedirs(os.path.dirname(path), exist_ok=True)
+with open(path, "w") as f:
+    f.write("package %s;\n\npublic final class R {\n" % pkg)
+    for rtype, fields in types.items():
+        f.write("  public static final class %s {\n%s\n  }\n" % (rtype, "\n".join(fields)))
+    f.write("}\n")
+PY
+done
+
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_custom_package=com.meldalin\n' \
   "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" "$PWD/src/main/assets" \

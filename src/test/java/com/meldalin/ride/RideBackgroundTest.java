@@ -187,7 +187,7 @@ public class RideBackgroundTest extends Host {
    * Runs the main looper until the condition holds. The ride list's timer posts itself again at
    * once, so the looper is never idle: its tasks are run one by one while the clock moves on.
    */
-  private static void runUntil(BooleanSupplier condition) {
+  static void runUntil(BooleanSupplier condition) {
     ShadowLooper looper = shadowOf(Looper.getMainLooper());
     long end = System.currentTimeMillis() + 20_000;
     while (!condition.getAsBoolean()) {

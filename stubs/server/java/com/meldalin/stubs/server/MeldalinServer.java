@@ -64,6 +64,8 @@ public final class MeldalinServer {
     private final HttpServer http;
     public final RideTrackingEndpoints rideTracking;
     public final Vehicles vehicles;
+    public final WalletEndpoints wallet;
+    public final RideEndpoints rides;
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
@@ -77,7 +79,8 @@ public final class MeldalinServer {
         new ProfileEndpoints(this);
         new AfterRideEndpoints(this);
         rideTracking = new RideTrackingEndpoints(this);
-        new WalletEndpoints(this);
+        wallet = new WalletEndpoints(this);
+        rides = new RideEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -21,11 +21,11 @@ import java.util.Map;
  * open on a first transfer into them. Money comes in only through Billing (a confirmed charge)
  * or a wallet-credit promo.
  */
-final class WalletEndpoints {
+public final class WalletEndpoints {
     private final MeldalinServer server;
     private final Map<Integer, Map<String, Double>> otherWallets = new HashMap<>();
     private final Map<Integer, List<JsonObject>> transactions = new HashMap<>();
-    private final Map<Integer, List<Integer>> purchased = new HashMap<>();
+    public final Map<Integer, List<Integer>> purchased = new HashMap<>();
 
     WalletEndpoints(MeldalinServer server) {
         this.server = server;
@@ -255,7 +255,7 @@ final class WalletEndpoints {
         throw new HttpError(404, "This promo code is not valid");
     }
 
-    private static JsonObject promoJson(JsonObject p, String currency) {
+    static JsonObject promoJson(JsonObject p, String currency) {
         JsonObject o = new JsonObject();
         for (String key : new String[] {"promo_id", "promo_type", "promo_code", "name", "description",
                 "raw_promo_price", "start_time", "end_time", "website"}) {
