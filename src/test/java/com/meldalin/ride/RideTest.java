@@ -45,6 +45,7 @@ import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.ui.dialog.AlertDialog;
 import com.meldalin.ui.dialog.EndRideDialog;
 import com.meldalin.ui.dialog.PreAuthDialog;
+import com.meldalin.ui.howtoride.HowToRideActivity1;
 import com.meldalin.ui.main.MainFragment;
 import com.meldalin.ui.qr_code.QrCodeFragment;
 import com.meldalin.ui.ride.RideFragment;
@@ -105,6 +106,7 @@ public class RideTest extends Host {
     RideCacheData.Companion.getInstance().clear();
     Backend.SERVER.operatorConfig().addProperty("image_verification_parking", 0);
     Backend.SERVER.operatorConfig().addProperty("multi_ride", 0);
+    Backend.SERVER.operatorConfig().addProperty("is_how_to_ride", 0);
   }
 
   /** The scanner's decoded result → ride/request → ride screen → server-side lock opened → ride/start. */
@@ -120,6 +122,24 @@ public class RideTest extends Host {
     assertTrue(started.lockOpened);
     assertEquals(Integer.valueOf(rider.uid), Backend.SERVER.vehicles.heldBy.get("R4001"));
     assertEquals("R4001", text(rideRow(ride), R.id.txtVehicleId));
+  }
+
+  /** When the operator asks, the safety page comes first: only its accepted checkbox and button lead on to the ride. */
+  @Test
+  public void safetyPageBeforeTheFirstRide() {
+    Backend.SERVER.operatorConfig().addProperty("is_how_to_ride", 1);
+    Backend.SERVER.operatorConfig().addProperty("how_to_ride_url", Backend.SERVER.baseUrl() + "app/theme");
+    typeCode(openQrScreen(), "R4002");
+    Intent[] page = new Intent[1];
+    runUntil(() -> (page[0] = startedForResult("com.meldalin.ui.howtoride.HowToRideActivity1")) != null);
+    HowToRideActivity1 safety = Robolectric.buildActivity(HowToRideActivity1.class, page[0]).setup().get();
+    assertEquals("I have read how to ride safely", text(safety.findViewById(android.R.id.content), R.id.txtTermsCondition));
+    assertFalse(safety.findViewById(R.id.button).isEnabled());
+    tap(safety.findViewById(R.id.cbPreRideSafety));
+    tap(safety.findViewById(R.id.button));
+    assertTrue(safety.isFinishing());
+    shadowOf(activity).receiveResult(page[0], shadowOf(safety).getResultCode(), shadowOf(safety).getResultIntent());
+    awaitRideStarted();
   }
 
   /** Pause: geo-fence check then ride/pause; resume: ride/resume. The row's button acts on both. */
@@ -148,7 +168,7 @@ public class RideTest extends Host {
 
     // The camera screen's part: it saved a picture and hands back its address.
     Intent[] camera = new Intent[1];
-    runUntil(() -> cameraStarted(camera));
+    runUntil(() -> (camera[0] = startedForResult("com.meldalin.ui.camera.ImageCaptureActivity")) != null);
     File picture = new File(app.getCacheDir(), "parking.jpg");
     Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
     shadowOf(activity).receiveResult(camera[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -354,15 +374,11 @@ public class RideTest extends Host {
     return rides.get(0);
   }
 
-  private boolean cameraStarted(Intent[] camera) {
+  /** The intent of the activity the app started for a result, when it is this screen. */
+  private Intent startedForResult(String screen) {
     Intent next = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
         : shadowOf(activity).peekNextStartedActivityForResult().intent;
-    if (next != null && next.getComponent() != null
-        && next.getComponent().getClassName().equals("com.meldalin.ui.camera.ImageCaptureActivity")) {
-      camera[0] = next;
-      return true;
-    }
-    return false;
+    return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen) ? next : null;
   }
 
   private Fragment shown() {

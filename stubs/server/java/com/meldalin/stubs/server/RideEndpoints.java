@@ -119,7 +119,13 @@ public final class RideEndpoints {
         ride.startLon = body.has("longitude") ? body.get("longitude").getAsDouble() : vehicle.get("longitude").getAsDouble();
         rides.put(token, ride);
         server.vehicles.heldBy.put(qr, user.uid);
-        return reply(200, "Ride requested", rideData(ride, user));
+        JsonObject data = rideData(ride, user);
+        if (server.operatorConfig().get("is_how_to_ride").getAsInt() == 1) {
+            // The operator's safety page, shown before the rider's first ride of a session.
+            data.add("pre_ride_url", server.operatorConfig().get("how_to_ride_url"));
+            data.addProperty("display_text", "I have read how to ride safely");
+        }
+        return reply(200, "Ride requested", data);
     }
 
     /** The server-side lock: opens the vehicle of a ride, unless its battery is below the settings' min_battery. */
