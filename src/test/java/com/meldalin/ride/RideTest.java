@@ -198,7 +198,7 @@ public class RideTest extends Host {
     assertTrue(RideCacheData.Companion.getInstance().getRidesDataList().isEmpty());
   }
 
-  /** The ride screen's buttons: my location centres the map, support opens support, + adds a second ride. */
+  /** The ride screen's buttons: my location centres the map, + adds a second ride (not one already running), support opens support. */
   @Test
   public void rideScreenButtons() {
     Backend.SERVER.operatorConfig().addProperty("multi_ride", 1);
@@ -218,7 +218,14 @@ public class RideTest extends Host {
     assertEquals(both.get(0).group, both.get(1).group);
     assertEquals(2, ((RecyclerView) back.requireView().findViewById(R.id.runningRideRecyclerView)).getAdapter().getItemCount());
 
-    tap(back.requireView().findViewById(R.id.imageButton5));
+    // A code of a ride already running (301) goes back to the ride screen with no new ride.
+    tap(back.requireView().findViewById(R.id.imageButton2));
+    runUntil(() -> shown() instanceof QrCodeFragment);
+    typeCode((QrCodeFragment) shown(), "R4001");
+    runUntil(() -> shown() instanceof RideFragment);
+    assertEquals(2, Backend.SERVER.rides.ridesOf(rider.uid).size());
+
+    tap(shown().requireView().findViewById(R.id.imageButton5));
     runUntil(() -> shown() instanceof SupportFragment);
   }
 
