@@ -69,6 +69,8 @@ public final class MeldalinServer {
     /** "METHOD path" of each request, in order: what the app asked the backend for. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
     public final MainMenuEndpoints mainMenu;
+    public final WalletEndpoints wallet;
+    public final RideEndpoints rides;
 
     private MeldalinServer(String key) throws IOException {
         this.key = key;
@@ -82,10 +84,11 @@ public final class MeldalinServer {
         new ProfileEndpoints(this);
         new AfterRideEndpoints(this);
         rideTracking = new RideTrackingEndpoints(this);
-        new WalletEndpoints(this);
+        wallet = new WalletEndpoints(this);
         new MapEndpoints(this);
         new CardEndpoints(this);
         mainMenu = new MainMenuEndpoints(this);
+        rides = new RideEndpoints(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
