@@ -1,19 +1,20 @@
 package com.meldalin.mainmenu
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
-import com.google.gson.Gson
+import android.os.SystemClock
+import android.widget.EditText
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import com.meldalin.sdk.api.response.BaseResponse
-import com.meldalin.sdk.api.response.RideData
-import com.meldalin.ui.qr_code.QrCodeViewModel
-import com.meldalin.utils.StateData
 import mobi.lab.garsavex.ui.VerificationActivity
 import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import android.view.View
 import android.widget.TextView
@@ -68,6 +69,7 @@ class MainMenuTest : Host() {
     config.addProperty("current_version_android", "2.3")
     config.addProperty("play_store_url", "")
     config.addProperty("garsavex_x_auth_token", "stand-in-identity-client")
+    config.addProperty("is_identity_verification", 0)
     App.instance.latLng = null
   }
 
@@ -226,11 +228,13 @@ class MainMenuTest : Host() {
     await { session.gaiyoToken.isNotEmpty() }
     assertEquals(user.uid, Backend.SERVER.mainMenu.partnerRider("mainmenu-partner-1"))
 
-    // The unlock's reply asks for the identity check (code 308 of ride/request).
-    val reply = Gson().fromJson<BaseResponse<RideData>>("{\"status\":false,\"code\":308,\"message\":\"Please verify your identity\",\"data\":{}}",
-        object : TypeToken<BaseResponse<RideData>>() {}.type)
-    qr.viewModel.callBackRideRequest!!.postValue(StateData<QrCodeViewModel.RideRequestData>().success(QrCodeViewModel.RideRequestData(JsonObject(), reply)))
-    assertEquals("Please verify your identity", dialogMessage())
+    // The operator asks for an identity check: the typed code's ride/request answers 308.
+    config.addProperty("is_identity_verification", 1)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    qr.requireView().findViewById<EditText>(R.id.etBikeNumber).setText("B2002")
+    tap(qr.requireView().findViewById(R.id.btnRefreshUI))
+    locate(52.3700, 4.8900)
+    assertEquals("Please verify your identity before riding", dialogMessage())
     dismissDialog()
     val launch = await { startedSdk() }
     assertNotNull(Backend.SERVER.mainMenu.verificationOf(user))
@@ -345,6 +349,17 @@ class MainMenuTest : Host() {
   }
 
   /** A tap after the app's 0.8 s debounce, then the app's calls and the looper run on. */
+  /** A GPS fix from Robolectric's location manager, as the QR screen waits for one before it asks for the ride. */
+  private fun locate(latitude: Double, longitude: Double) {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+    val fix = Location(LocationManager.GPS_PROVIDER).apply {
+      this.latitude = latitude; this.longitude = longitude; accuracy = 5f
+      time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    }
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
+    Backend.await { true }
+  }
+
   private fun tap(view: View) {
     Thread.sleep(900)
     view.performClick()

@@ -97,6 +97,10 @@ public final class RideEndpoints {
         if (due.getOrDefault(user.uid, 0.0) > 0) {
             return reply(307, "Please pay " + money(user, due.get(user.uid)) + " due from your last ride first", new JsonObject());
         }
+        if (server.operatorConfig().get("is_identity_verification").getAsInt() == 1) {
+            // The operator asks for an identity check, and the identity service here verifies no one.
+            return reply(308, "Please verify your identity before riding", new JsonObject());
+        }
         qr = vehicle.get("qr_code").getAsString();
         for (Ride ride : ridesOf(user.uid)) {
             if (ride.live() && ride.vehicle == vehicle) return reply(301, "This ride is already running", rideData(ride, user));
