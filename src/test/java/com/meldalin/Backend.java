@@ -2,10 +2,19 @@ package com.meldalin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.meldalin.stubs.server.MeldalinServer;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,5 +44,41 @@ public final class Backend {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /**
+   * Runs the main looper's tasks one by one until the condition holds, its clock moving on by step each pass (a ride
+   * list's or a reservation's timer posts itself again at once, so the looper is never idle while one shows).
+   */
+  public static void runUntil(BooleanSupplier condition, Duration step) {
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+      for (int i = 0; i < 100; i++) looper.runOneTask();
+      ShadowSystemClock.advanceBy(step);
+      try {
+        Thread.sleep(5);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  public static void runUntil(BooleanSupplier condition) {
+    runUntil(condition, Duration.ofMillis(20));
+  }
+
+  /** A GPS fix from Robolectric's location manager, two seconds after the last. */
+  public static void simulateFix(double latitude, double longitude) {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setAccuracy(5);
+    location.setTime(System.currentTimeMillis());
+    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+    LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(manager).simulateLocation(location);
   }
 }

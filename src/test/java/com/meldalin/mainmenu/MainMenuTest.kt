@@ -5,16 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.widget.EditText
 import com.google.gson.JsonObject
 import com.meldalin.sdk.api.response.BaseResponse
 import mobi.lab.garsavex.ui.VerificationActivity
 import org.junit.Assert.assertNotNull
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import android.view.View
 import android.widget.TextView
@@ -233,7 +229,7 @@ class MainMenuTest : Host() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     qr.requireView().findViewById<EditText>(R.id.etBikeNumber).setText("B2002")
     tap(qr.requireView().findViewById(R.id.btnRefreshUI))
-    locate(52.3700, 4.8900)
+    Backend.simulateFix(52.3700, 4.8900)
     assertEquals("Please verify your identity before riding", dialogMessage())
     dismissDialog()
     val launch = await { startedSdk() }
@@ -349,17 +345,6 @@ class MainMenuTest : Host() {
   }
 
   /** A tap after the app's 0.8 s debounce, then the app's calls and the looper run on. */
-  /** A GPS fix from Robolectric's location manager, as the QR screen waits for one before it asks for the ride. */
-  private fun locate(latitude: Double, longitude: Double) {
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-    val fix = Location(LocationManager.GPS_PROVIDER).apply {
-      this.latitude = latitude; this.longitude = longitude; accuracy = 5f
-      time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-    }
-    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
-    Backend.await { true }
-  }
-
   private fun tap(view: View) {
     Thread.sleep(900)
     view.performClick()

@@ -4,11 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,10 +30,7 @@ import com.meldalin.ui.main.MainFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -82,16 +75,8 @@ final class MainScreen {
   /** Fixes from Robolectric's location manager until the app has taken one. */
   static void locate(double latitude, double longitude) {
     LatLng at = new LatLng(latitude, longitude);
-    LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     run(() -> {
-      ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-      Location location = new Location(LocationManager.GPS_PROVIDER);
-      location.setLatitude(latitude);
-      location.setLongitude(longitude);
-      location.setAccuracy(5);
-      location.setTime(System.currentTimeMillis());
-      location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-      shadowOf(manager).simulateLocation(location);
+      Backend.simulateFix(latitude, longitude);
       return at.equals(App.instance.getLatLng());
     });
   }
@@ -101,20 +86,10 @@ final class MainScreen {
    * reservation's countdown posts itself again at once, so the looper is never idle while one shows).
    */
   static void run(BooleanSupplier condition) {
-    ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    long end = System.currentTimeMillis() + 30_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      for (int i = 0; i < 100; i++) looper.runOneTask();
-      ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-      try {
-        Thread.sleep(5);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    for (int i = 0; i < 100; i++) looper.runOneTask();
+    Backend.runUntil(condition);
+    for (int i = 0; i < 100; i++) shadowOf(Looper.getMainLooper()).runOneTask();
   }
+
 
   /** A finger's tap on the map where the point shows. */
   static void tapMap(GoogleMap map, View canvas, LatLng point) {

@@ -2,6 +2,8 @@ package com.meldalin.ride;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.meldalin.Backend.runUntil;
+import static com.meldalin.Backend.simulateFix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,13 +13,9 @@ import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -39,9 +37,7 @@ import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.ui.ride.RideFragment;
 import com.meldalin.utils.RideCacheData;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The running-ride screen's background parts: location tracking, a ride ended by push, Bluetooth state. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,36 +177,6 @@ public class RideBackgroundTest extends Host {
         false, false, 0, "00 . 00 . 00", -1);
   }
 
-  /**
-   * Runs the main looper until the condition holds. The ride list's timer posts itself again at
-   * once, so the looper is never idle: its tasks are run one by one while the clock moves on.
-   */
-  static void runUntil(BooleanSupplier condition) {
-    ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    long end = System.currentTimeMillis() + 20_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      for (int i = 0; i < 100; i++) looper.runOneTask();
-      ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-      try {
-        Thread.sleep(5);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-  }
-
-  private void simulateFix(double latitude, double longitude) {
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-    Location location = new Location(LocationManager.GPS_PROVIDER);
-    location.setLatitude(latitude);
-    location.setLongitude(longitude);
-    location.setAccuracy(5);
-    location.setTime(System.currentTimeMillis());
-    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    shadowOf(manager).simulateLocation(location);
-  }
 
   private static JsonObject last(List<JsonObject> points) {
     return points.get(points.size() - 1);
