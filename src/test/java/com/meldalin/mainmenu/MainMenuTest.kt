@@ -9,7 +9,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.EditText
+import com.google.android.gms.maps.MapCanvas
+import com.meldalin.sdk.api.response.Vehicle
 import com.google.gson.JsonObject
 import com.meldalin.sdk.api.response.BaseResponse
 import mobi.lab.garsavex.ui.VerificationActivity
@@ -184,11 +188,20 @@ class MainMenuTest : Host() {
   }
 
 
-  /** Identity check: the sheet's 308 → OK → identity service (from config) → add-user-token → the identity SDK opens. */
+  /** Identity check: a vehicle's Reserve answers 308 → OK → identity service (from config) → add-user-token → the identity SDK opens. */
   @Test
   fun identityCheckOpensTheVerificationScreen() {
+    config.addProperty("is_identity_verification", 1)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val main = open()
-    main.onVerffCheck(BaseResponse(false, JsonObject(), "Please verify your identity before riding", 308))
+    val canvas = await { main.view?.let { find(it) } }
+    val marker = await { locate(52.3702, 4.8952); canvas.map.markers.firstOrNull { (it.tag as? Vehicle)?.qrCode == "M5001" } }
+    val x = canvas.map.toScreenX(marker.position)
+    val y = canvas.map.toScreenY(marker.position)
+    canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+    canvas.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+    val sheet = await { main.childFragmentManager.findFragmentByTag("SelectedBikeDialogFragment")?.view }
+    tap(sheet.findViewById(R.id.btnContinue))
     assertEquals("Please verify your identity before riding", dialogMessage())
     dismissDialog()
     await { startedSdk() }
@@ -331,6 +344,9 @@ class MainMenuTest : Host() {
     tap(shown.requireView().findViewById(R.id.btnYes))
     await { !shown.isAdded }
   }
+
+  private fun find(view: View): MapCanvas? =
+      view as? MapCanvas ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
   /** The identity SDK's screen, if the app has started it since last asked. */
   private fun startedSdk(): Intent? {

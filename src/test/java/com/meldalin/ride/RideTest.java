@@ -124,6 +124,20 @@ public class RideTest extends Host {
     assertEquals("R4001", text(rideRow(ride), R.id.txtVehicleId));
   }
 
+  /** A link https://…/open/<code> opens the app on the QR screen, which requests that vehicle's ride. */
+  @Test
+  public void linkWithAVehicleCodeRequestsItsRide() {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://go.meldalin.app/open/R4004"))
+        .setPackage(app.getPackageName());
+    assertEquals(DashBoardActivity.class.getName(),
+        app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+    activity = Robolectric.buildActivity(DashBoardActivity.class, link).setup().get();
+    runUntil(() -> shown() instanceof QrCodeFragment && shown().getView() != null);
+    simulateFix(52.3700, 4.8900);
+    awaitRideStarted();
+    assertEquals("R4004", onlyRide().vehicle.get("qr_code").getAsString());
+  }
+
   /** When the operator asks, the safety page comes first: only its accepted checkbox and button lead on to the ride. */
   @Test
   public void safetyPageBeforeTheFirstRide() {

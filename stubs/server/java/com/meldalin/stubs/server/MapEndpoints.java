@@ -160,6 +160,10 @@ public final class MapEndpoints {
 
     private MeldalinServer.Reply reserve(MeldalinServer.Call call) {
         UserStore.User user = server.signedIn(call);
+        if (server.operatorConfig().get("is_identity_verification").getAsInt() == 1) {
+            // As ride/request: the operator asks for an identity check first (code 308 in the body of a 200).
+            return RideEndpoints.reply(308, "Please verify your identity before riding", new JsonObject());
+        }
         JsonObject data = new JsonObject();
         data.addProperty("reserve_start_timestamp", reserve(user, vehicleOf(call).get("qr_code").getAsString()));
         return MeldalinServer.ok(data, "The vehicle is reserved for you");

@@ -410,7 +410,7 @@ public final class RideEndpoints {
         return server.settings.getAsJsonObject("ride");
     }
 
-    private static Reply reply(int code, String message, JsonObject data) {
+    static Reply reply(int code, String message, JsonObject data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", code == 200);
         o.add("data", data);
