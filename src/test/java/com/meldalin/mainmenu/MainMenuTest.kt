@@ -37,6 +37,7 @@ import com.meldalin.R
 import com.meldalin.sdk.api.response.Auth
 import com.meldalin.sdk.utils.Session
 import com.meldalin.stubs.server.Billing
+import com.meldalin.stubs.server.MapEndpoints
 import com.meldalin.stubs.server.UserStore
 import com.meldalin.ui.DashBoardActivity
 import com.meldalin.ui.dialog.AlertDialog
@@ -203,6 +204,7 @@ class MainMenuTest : Host() {
     val sheet = await { main.childFragmentManager.findFragmentByTag("SelectedBikeDialogFragment")?.view }
     tap(sheet.findViewById(R.id.btnContinue))
     assertEquals("Please verify your identity before riding", dialogMessage())
+    assertNull(MapEndpoints.of(Backend.SERVER).reservedBy("M5001"))
     dismissDialog()
     await { startedSdk() }
     assertNotNull(Backend.SERVER.mainMenu.verificationOf(user))
