@@ -6,7 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.EditText
+import com.google.android.gms.maps.MapCanvas
+import com.meldalin.sdk.api.response.Vehicle
 import com.google.gson.JsonObject
 import com.meldalin.sdk.api.response.BaseResponse
 import mobi.lab.garsavex.ui.VerificationActivity
@@ -29,6 +33,7 @@ import com.meldalin.R
 import com.meldalin.sdk.api.response.Auth
 import com.meldalin.sdk.utils.Session
 import com.meldalin.stubs.server.Billing
+import com.meldalin.stubs.server.MapEndpoints
 import com.meldalin.stubs.server.UserStore
 import com.meldalin.ui.DashBoardActivity
 import com.meldalin.ui.dialog.AlertDialog
@@ -180,12 +185,22 @@ class MainMenuTest : Host() {
   }
 
 
-  /** Identity check: the sheet's 308 → OK → identity service (from config) → add-user-token → the identity SDK opens. */
+  /** Identity check: a vehicle's Reserve answers 308 → OK → identity service (from config) → add-user-token → the identity SDK opens. */
   @Test
   fun identityCheckOpensTheVerificationScreen() {
+    config.addProperty("is_identity_verification", 1)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val main = open()
-    main.onVerffCheck(BaseResponse(false, JsonObject(), "Please verify your identity before riding", 308))
+    val canvas = await { main.view?.let { find(it) } }
+    val marker = await { Backend.simulateFix(52.3702, 4.8952); canvas.map.markers.firstOrNull { (it.tag as? Vehicle)?.qrCode == "M5001" } }
+    val x = canvas.map.toScreenX(marker.position)
+    val y = canvas.map.toScreenY(marker.position)
+    canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+    canvas.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+    val sheet = await { main.childFragmentManager.findFragmentByTag("SelectedBikeDialogFragment")?.view }
+    tap(sheet.findViewById(R.id.btnContinue))
     assertEquals("Please verify your identity before riding", dialogMessage())
+    assertNull(MapEndpoints.of(Backend.SERVER).reservedBy("M5001"))
     dismissDialog()
     await { startedSdk() }
     assertNotNull(Backend.SERVER.mainMenu.verificationOf(user))
@@ -327,6 +342,9 @@ class MainMenuTest : Host() {
     tap(shown.requireView().findViewById(R.id.btnYes))
     await { !shown.isAdded }
   }
+
+  private fun find(view: View): MapCanvas? =
+      view as? MapCanvas ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
   /** The identity SDK's screen, if the app has started it since last asked. */
   private fun startedSdk(): Intent? {
