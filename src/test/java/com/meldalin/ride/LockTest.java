@@ -13,10 +13,16 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -33,8 +39,10 @@ import com.meldalin.stubs.locks.AxaLock;
 import com.meldalin.stubs.locks.OgbScooterLock;
 import com.meldalin.stubs.locks.OnBikeShareLock;
 import com.meldalin.stubs.locks.TcpLock;
+import com.meldalin.stubs.server.RideEndpoints;
 import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.ui.qr_code.QrCodeFragment;
 import com.meldalin.ui.ride.RideFragment;
 import com.meldalin.utils.RideCacheData;
 
@@ -64,13 +72,14 @@ public class LockTest extends Host {
       "There is a problem connecting to the vehicle. Would you like to cancel your ride?";
   private final Application app = RuntimeEnvironment.getApplication();
   private DashBoardActivity activity;
+  private UserStore.User user;
   private int calls;
   private static int riders;
 
   @Before
   public void signInNearTheVehicle() {
     int rider = ++riders;
-    UserStore.User user = Backend.SERVER.users().add("+31", "69000" + (1000 + rider), "secret1", "Lotte", "Locks",
+    user = Backend.SERVER.users().add("+31", "69000" + (1000 + rider), "secret1", "Lotte", "Locks",
         "locks-" + rider + "@example.com", "female");
     String token = Backend.SERVER.users().issueToken(user);
     Session session = new Session(app);
@@ -129,6 +138,52 @@ public class LockTest extends Host {
       assertFalse(lock.isLocked());
       assertTrue(lock.commands.get(0).startsWith("*JYR,ogg,unlock,locks-804,"));
     }
+  }
+
+  /** Pausing a ride on a TCP lock: the app sends pause, the lock's locked answer pauses the ride on the server. */
+  @Test
+  public void tcpLockLocksWhenTheRidePauses() throws Exception {
+    user.balance = 10;
+    try (TcpLock lock = new TcpLock("ogg", Backend.SERVER.users())) {
+      JsonObject vehicle = Backend.SERVER.vehicles.byCode("S1001").deepCopy();
+      vehicle.addProperty("qr_code", "LOCKEND1");
+      vehicle.addProperty("lock_type", "ogg");
+      vehicle.add("lock_details", tcpLockDetails(lock));
+      Backend.SERVER.vehicles.all().add(vehicle);
+      activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+      Backend.await(() -> new Session(app).getConfig() != null);
+      activity.getNavController().navigate(R.id.qrCodeFragment);
+      runUntil(() -> shown() instanceof QrCodeFragment && shown().getView() != null, Duration.ofMillis(20));
+      ((EditText) shown().requireView().findViewById(R.id.etBikeNumber)).setText("LOCKEND1");
+      shown().requireView().findViewById(R.id.btnRefreshUI).performClick();
+      Location fix = new Location(LocationManager.GPS_PROVIDER);
+      fix.setLatitude(52.3702);
+      fix.setLongitude(4.8952);
+      fix.setAccuracy(5);
+      fix.setTime(System.currentTimeMillis());
+      fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+      runUntil(() -> rideState().equals("started") && shown() instanceof RideFragment
+          && ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildCount() > 0,
+          Duration.ofMillis(20));
+
+      ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildAt(0)
+          .findViewById(R.id.btnRidePauseResume).performClick();
+      runUntil(() -> rideState().equals("paused"), Duration.ofMillis(20));
+      assertTrue(lock.isLocked());
+      assertTrue(lock.commands.get(lock.commands.size() - 1).startsWith("*JYR,ogg,pause,"));
+      runUntil(() -> RideCacheData.Companion.getInstance().getRidesDataList().get(0).isRidePause(), Duration.ofMillis(20));
+    }
+  }
+
+  private String rideState() {
+    java.util.List<RideEndpoints.Ride> rides = Backend.SERVER.rides.ridesOf(user.uid);
+    return rides.isEmpty() ? "" : rides.get(0).state;
+  }
+
+  private Fragment shown() {
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.meldalin_nav_fragment);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
   /** A lock out of reach: after the scan's minute the rider is asked to cancel, and yes cancels the ride. */
