@@ -1,5 +1,6 @@
 package com.meldalin.ride;
 
+import static com.meldalin.Backend.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +44,6 @@ import com.meldalin.ui.ride.RideFragment;
 import com.meldalin.utils.RideCacheData;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Unlocking the vehicle of a ride the QR screen has just requested: the ride screen drives the
@@ -156,13 +150,7 @@ public class LockTest extends Host {
       runUntil(() -> shown() instanceof QrCodeFragment && shown().getView() != null, Duration.ofMillis(20));
       ((EditText) shown().requireView().findViewById(R.id.etBikeNumber)).setText("LOCKEND1");
       shown().requireView().findViewById(R.id.btnRefreshUI).performClick();
-      Location fix = new Location(LocationManager.GPS_PROVIDER);
-      fix.setLatitude(52.3702);
-      fix.setLongitude(4.8952);
-      fix.setAccuracy(5);
-      fix.setTime(System.currentTimeMillis());
-      fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-      shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+      Backend.simulateFix(52.3702, 4.8952);
       runUntil(() -> rideState().equals("started") && shown() instanceof RideFragment
           && ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildCount() > 0,
           Duration.ofMillis(20));
@@ -341,22 +329,4 @@ public class LockTest extends Host {
     return ((TextView) dialog().requireView().findViewById(R.id.textView)).getText().toString();
   }
 
-  /**
-   * Runs the main looper until the condition holds, its clock moving on by step each pass. The ride
-   * list's timer posts itself again at once, so the looper is never idle: tasks run one by one.
-   */
-  private static void runUntil(BooleanSupplier condition, Duration step) {
-    ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    long end = System.currentTimeMillis() + 30_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      for (int i = 0; i < 100; i++) looper.runOneTask();
-      ShadowSystemClock.advanceBy(step);
-      try {
-        Thread.sleep(5);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-  }
 }
