@@ -7,6 +7,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.meldalin.stubs.server.MeldalinServer;
 
@@ -80,5 +82,17 @@ public final class Backend {
     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
     LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     shadowOf(manager).simulateLocation(location);
+  }
+
+  /** The first view of this type in the tree under view (view itself included), or null. */
+  public static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup group) {
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = find(group.getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.MotionEvent
-import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.gms.maps.MapCanvas
 import com.meldalin.sdk.api.response.Vehicle
@@ -30,6 +28,7 @@ import com.meldalin.App
 import com.meldalin.Backend
 import com.meldalin.Host
 import com.meldalin.R
+import com.meldalin.map.MainScreen
 import com.meldalin.sdk.api.response.Auth
 import com.meldalin.sdk.utils.Session
 import com.meldalin.stubs.server.Billing
@@ -191,12 +190,9 @@ class MainMenuTest : Host() {
     config.addProperty("is_identity_verification", 1)
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val main = open()
-    val canvas = await { main.view?.let { find(it) } }
+    val canvas = await { main.view?.let { Backend.find(it, MapCanvas::class.java) } }
     val marker = await { Backend.simulateFix(52.3702, 4.8952); canvas.map.markers.firstOrNull { (it.tag as? Vehicle)?.qrCode == "M5001" } }
-    val x = canvas.map.toScreenX(marker.position)
-    val y = canvas.map.toScreenY(marker.position)
-    canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-    canvas.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+    MainScreen.tapMap(canvas.map, canvas, marker.position)
     val sheet = await { main.childFragmentManager.findFragmentByTag("SelectedBikeDialogFragment")?.view }
     tap(sheet.findViewById(R.id.btnContinue))
     assertEquals("Please verify your identity before riding", dialogMessage())
@@ -342,9 +338,6 @@ class MainMenuTest : Host() {
     tap(shown.requireView().findViewById(R.id.btnYes))
     await { !shown.isAdded }
   }
-
-  private fun find(view: View): MapCanvas? =
-      view as? MapCanvas ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
   /** The identity SDK's screen, if the app has started it since last asked. */
   private fun startedSdk(): Intent? {

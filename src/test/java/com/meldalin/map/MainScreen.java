@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /** The main (map) screen as a returning rider reaches it: location granted before, splash, map. */
-final class MainScreen {
+public final class MainScreen {
   private static int phones;
   /** The rider last signed in. */
   static UserStore.User rider;
@@ -92,7 +91,7 @@ final class MainScreen {
 
 
   /** A finger's tap on the map where the point shows. */
-  static void tapMap(GoogleMap map, View canvas, LatLng point) {
+  public static void tapMap(GoogleMap map, View canvas, LatLng point) {
     float x = map.toScreenX(point);
     float y = map.toScreenY(point);
     canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -147,18 +146,6 @@ final class MainScreen {
 
   static MapCanvas canvas(DashBoardActivity activity) {
     MainFragment main = main(activity);
-    return main == null || main.getView() == null ? null : find(main.getView());
-  }
-
-  static MapCanvas find(View view) {
-    if (view instanceof MapCanvas) return (MapCanvas) view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        MapCanvas found = find(group.getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
+    return main == null || main.getView() == null ? null : Backend.find(main.getView(), MapCanvas.class);
   }
 }

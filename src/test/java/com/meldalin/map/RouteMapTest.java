@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapCanvas;
+import com.meldalin.Backend;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -72,7 +73,7 @@ public class RouteMapTest extends Host {
     activity.getNavController().navigate(R.id.thankYouFragment, args);
     MapCanvas[] canvas = new MapCanvas[1];
     run(() -> shown(activity) instanceof ThankYouFragment && shown(activity).getView() != null
-        && (canvas[0] = MainScreen.find(shown(activity).requireView())) != null);
+        && (canvas[0] = Backend.find(shown(activity).requireView(), MapCanvas.class)) != null);
     GoogleMap map = canvas[0].getMap();
     run(() -> !map.getPolylines().isEmpty());
 

@@ -1,5 +1,6 @@
 package com.meldalin.ride;
 
+import static com.meldalin.Backend.find;
 import static com.meldalin.Backend.runUntil;
 import static com.meldalin.Backend.simulateFix;
 import static org.junit.Assert.assertEquals;
@@ -429,17 +430,6 @@ public class RideTest extends Host {
       if (inner != null) found = inner;
     }
     return found;
-  }
-
-  private static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) return type.cast(view);
-    if (view instanceof ViewGroup group) {
-      for (int i = 0; i < group.getChildCount(); i++) {
-        T found = find(group.getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   private static String visibleTexts(View view) {
