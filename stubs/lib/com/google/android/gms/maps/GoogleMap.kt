@@ -6,6 +6,7 @@
 package com.google.android.gms.maps
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
@@ -45,6 +46,8 @@ class GoogleMap internal constructor(private val view: MapCanvas) {
     fun interface OnCameraIdleListener { fun onCameraIdle() }
 
     internal val shapes = mutableListOf<Shape>()
+    /** Resource icons, decoded once rather than on each frame. */
+    private val icons = HashMap<Int, Bitmap?>()
     val uiSettings = UiSettings()
     var cameraPosition = CameraPosition(LatLng(0.0, 0.0), 2f); private set
     var isMyLocationEnabled = false
@@ -115,7 +118,7 @@ class GoogleMap internal constructor(private val view: MapCanvas) {
             }
             is Marker -> {
                 val icon = shape.options.icon
-                val bitmap = icon?.bitmap ?: icon?.resourceId?.takeIf { it != 0 }?.let { BitmapFactory.decodeResource(view.resources, it) }
+                val bitmap = icon?.bitmap ?: icon?.resourceId?.takeIf { it != 0 }?.let { id -> icons.getOrPut(id) { BitmapFactory.decodeResource(view.resources, id) } }
                 val x = toScreenX(shape.position); val y = toScreenY(shape.position)
                 if (bitmap != null) canvas.drawBitmap(bitmap, x - bitmap.width * shape.options.anchorU, y - bitmap.height * shape.options.anchorV, paint)
                 else { paint.style = Paint.Style.FILL; paint.color = Color.RED; canvas.drawCircle(x, y, 12f, paint) }
