@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapCanvas;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.meldalin.App;
@@ -33,12 +34,14 @@ import com.meldalin.Backend;
 import com.meldalin.Host;
 import com.meldalin.R;
 import com.meldalin.sdk.api.response.Auth;
+import com.meldalin.sdk.api.response.PaymentMethod;
 import com.meldalin.sdk.location.LocationService;
 import com.meldalin.sdk.utils.Session;
 import com.meldalin.stubs.server.AfterRideEndpoints;
 import com.meldalin.stubs.server.RideEndpoints;
 import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.ui.checkout.AddCheckoutPaymentActivity;
 import com.meldalin.ui.dialog.AlertDialog;
 import com.meldalin.ui.dialog.EndRideDialog;
 import com.meldalin.ui.dialog.PreAuthDialog;
@@ -104,6 +107,8 @@ public class RideTest extends Host {
     Backend.SERVER.operatorConfig().addProperty("image_verification_parking", 0);
     Backend.SERVER.operatorConfig().addProperty("multi_ride", 0);
     Backend.SERVER.operatorConfig().addProperty("is_how_to_ride", 0);
+    Backend.SERVER.operatorConfig().addProperty("payment_type", 1);
+    Backend.SERVER.operatorConfig().remove("checkout_publishable_key");
   }
 
   /** The scanner's decoded result → ride/request → ride screen → server-side lock opened → ride/start. */
@@ -345,6 +350,40 @@ public class RideTest extends Host {
     runUntil(() -> alert() != null);
     assertTrue(alertText().startsWith("Please pay EUR "));
     assertEquals(1, Backend.SERVER.rides.ridesOf(rider.uid).size());
+  }
+
+  /**
+   * Answers that send the rider elsewhere: a vehicle needing a licence the team hasn't checked opens the operator's
+   * upload page; a Checkout.com card hold waits for 3-D Secure, whose page can't be reached here, so the hold is
+   * cancelled and no ride is requested.
+   */
+  @Test
+  public void licenceCheckAndCardConfirmation() {
+    JsonObject moped = Backend.SERVER.vehicles.byCode("R4002").deepCopy();
+    moped.addProperty("qr_code", "R4101");
+    moped.addProperty("licence_required", 1);
+    Backend.SERVER.vehicles.all().add(moped);
+    Backend.SERVER.operatorConfig().addProperty("payment_type", 4);
+    Backend.SERVER.operatorConfig().addProperty("checkout_publishable_key", "pk_test_pay");
+    QrCodeFragment qr = openQrScreen();
+    typeCode(qr, "R4101");
+    runUntil(() -> alert() != null);
+    assertEquals("Riding Ride test bike 4002 needs a driving licence our team has checked", alertText());
+    tap(alert().requireView().findViewById(R.id.btnYes));
+    assertEquals("https://example.org/licence", shadowOf(activity).getNextStartedActivity().getDataString());
+
+    new Session(app).setPaymentMethod(new PaymentMethod("src_4242", "4242", true, "Checkout", null, false, null));
+    typeCode(qr, "R4002");
+    runUntil(() -> startedForResult(AddCheckoutPaymentActivity.class.getName()) != null);
+    Intent confirm = startedForResult(AddCheckoutPaymentActivity.class.getName());
+    AddCheckoutPaymentActivity page = Robolectric.buildActivity(AddCheckoutPaymentActivity.class, confirm).setup().get();
+    assertTrue(page.isFinishing());
+    shadowOf(activity).receiveResult(confirm, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    runUntil(() -> alert() != null);
+    assertEquals(app.getString(R.string.there_is_some_issue_with_payment), alertText());
+    tap(alert().requireView().findViewById(R.id.btnYes));
+    runUntil(() -> Backend.SERVER.calls.contains("POST ride/cancel-confirm-pay"));
+    assertTrue(Backend.SERVER.rides.ridesOf(rider.uid).isEmpty());
   }
 
   // ---- helpers

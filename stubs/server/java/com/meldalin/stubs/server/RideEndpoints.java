@@ -55,6 +55,8 @@ public final class RideEndpoints {
     private final Map<String, Ride> rides = new LinkedHashMap<>();
     /** Bill amounts the wallet could not cover, per rider: the next request answers 307. */
     private final Map<Integer, Double> due = new LinkedHashMap<>();
+    /** Card holds waiting for the card holder's 3-D Secure confirmation, per rider and vehicle code. */
+    private final Map<String, String> pendingHolds = new LinkedHashMap<>();
     private int lastId = 9000;
 
     RideEndpoints(MeldalinServer server) {
@@ -69,6 +71,7 @@ public final class RideEndpoints {
         server.route("POST", "ride/end-for-multi-currency", this::end);
         server.route("POST", "ride/bill", this::bill);
         server.route("POST", "ride/cancel", this::cancel);
+        server.route("POST", "ride/cancel-confirm-pay", this::cancelConfirmPay);
         server.route("GET", "ride/live-ride", this::liveRides);
     }
 
@@ -114,6 +117,29 @@ public final class RideEndpoints {
             data.addProperty("force_add_wallet_balance", 1);
             data.addProperty("force_add_credit_card", 0);
             return reply(302, "You need at least " + money(user, minBalance) + " in your wallet to ride", data);
+        }
+        if (vehicle.has("licence_required") && vehicle.get("licence_required").getAsInt() == 1 && user.isDocumentVerified == 0) {
+            // A licence the operator's team has not checked yet: the rider is sent to upload it.
+            JsonObject data = new JsonObject();
+            data.add("verification_link", rideSettings().get("licence_check_url"));
+            data.addProperty("verification_title", "Upload licence");
+            data.addProperty("verification_message", "Riding " + vehicle.get("bike_name").getAsString()
+                    + " needs a driving licence our team has checked");
+            return reply(310, "Licence check needed", data);
+        }
+        if ("C".equals(text(body, "paymentType")) && body.has("checkoutSourceId")) {
+            // Checkout.com holds the ride's card payment only once the card holder confirms it (3-D Secure).
+            String hold = "pay_" + UUID.randomUUID().toString().replace("-", "");
+            pendingHolds.put(user.uid + ":" + qr, hold);
+            JsonObject pay = new JsonObject();
+            pay.add("payment_method", body.get("checkoutSourceId"));
+            pay.addProperty("client_secret", hold);
+            pay.addProperty("status", "Pending");
+            pay.addProperty("payment_confirmation", "requires_confirmation");
+            pay.addProperty("checkout_redirect_link", server.baseUrl() + "checkout/3ds/" + hold);
+            JsonObject data = new JsonObject();
+            data.add("checkout_pay_details", pay);
+            return reply(311, "Please confirm the card payment", data);
         }
         Ride joined = rides.get(text(body, "rideToken"));
         String token = UUID.randomUUID().toString();
@@ -267,6 +293,15 @@ public final class RideEndpoints {
         ride.state = "cancelled";
         server.vehicles.heldBy.remove(ride.vehicle.get("qr_code").getAsString());
         return MeldalinServer.ok(new JsonObject(), "Ride cancelled");
+    }
+
+    /** Drops the card hold of this vehicle code that waited for the rider's confirmation. */
+    private synchronized Reply cancelConfirmPay(Call call) {
+        UserStore.User user = server.signedIn(call);
+        if (pendingHolds.remove(user.uid + ":" + text(call.body(), "qrCode")) == null) {
+            throw new HttpError(404, "No card payment waits for confirmation");
+        }
+        return MeldalinServer.ok(new JsonObject(), "Card payment cancelled");
     }
 
     private synchronized Reply liveRides(Call call) {
