@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -139,29 +140,90 @@ public class LockTest extends Host {
   public void tcpLockLocksWhenTheRidePauses() throws Exception {
     user.balance = 10;
     try (TcpLock lock = new TcpLock("ogg", Backend.SERVER.users())) {
-      JsonObject vehicle = Backend.SERVER.vehicles.byCode("S1001").deepCopy();
-      vehicle.addProperty("qr_code", "LOCKEND1");
-      vehicle.addProperty("lock_type", "ogg");
-      vehicle.add("lock_details", tcpLockDetails(lock));
-      Backend.SERVER.vehicles.all().add(vehicle);
-      activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-      Backend.await(() -> new Session(app).getConfig() != null);
-      activity.getNavController().navigate(R.id.qrCodeFragment);
-      runUntil(() -> shown() instanceof QrCodeFragment && shown().getView() != null, Duration.ofMillis(20));
-      ((EditText) shown().requireView().findViewById(R.id.etBikeNumber)).setText("LOCKEND1");
-      shown().requireView().findViewById(R.id.btnRefreshUI).performClick();
-      Backend.simulateFix(52.3702, 4.8952);
-      runUntil(() -> rideState().equals("started") && shown() instanceof RideFragment
-          && ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildCount() > 0,
-          Duration.ofMillis(20));
-
-      ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildAt(0)
-          .findViewById(R.id.btnRidePauseResume).performClick();
+      requestRide("LOCKEND1", "ogg", tcpLockDetails(lock));
+      rideRow().findViewById(R.id.btnRidePauseResume).performClick();
       runUntil(() -> rideState().equals("paused"), Duration.ofMillis(20));
       assertTrue(lock.isLocked());
       assertTrue(lock.commands.get(lock.commands.size() - 1).startsWith("*JYR,ogg,pause,"));
       runUntil(() -> RideCacheData.Companion.getInstance().getRidesDataList().get(0).isRidePause(), Duration.ofMillis(20));
     }
+  }
+
+  /** Ending a ride on an AXA lock: a passkey lets the bolt go, the rider is asked to close it, and closing it ends the ride. */
+  @Test
+  public void axaLockClosedByHandEndsTheRide() {
+    user.balance = 10;
+    AxaLock lock = new AxaLock("C8:4B:00:00:0A:31", "axa", "0a1b2c3d", "a1a1a1-b2b2b2-c3c3c3");
+    requestRide("LOCKEND2", "axa", lockDetails(lock.address, "0a1b2c3d", "a1a1a1-b2b2b2-c3c3c3", ""));
+
+    endRide();
+    runUntil(() -> askedToClose() != null, Duration.ofMillis(20));
+    assertEquals("started", rideState());
+
+    lock.closeByHand();
+    runUntil(() -> rideState().equals("billed"), Duration.ofMillis(20));
+  }
+
+  /** An on-bike-share lock left open at the end: the rider is asked to dock the bike, closes it, ends again, and the ride ends. */
+  @Test
+  public void onBikeShareLockLeftOpenIsClosedBeforeTheRideEnds() {
+    user.balance = 10;
+    OnBikeShareLock lock = new OnBikeShareLock("C8:4B:00:00:0C:31", 40);
+    requestRide("LOCKEND3", "on-bike-share", lockDetails(lock.address, "", "", ""));
+
+    endRide();
+    runUntil(() -> askedToClose() != null, Duration.ofMillis(20));
+    assertEquals("PLEASE DOCK THE BIKE AND END THE RIDE",
+        ((TextView) askedToClose().findViewById(R.id.textView2)).getText().toString());
+    askedToClose().findViewById(R.id.btnOk).performClick();
+    runUntil(() -> endRideDialog() == null, Duration.ofMillis(20));
+    assertEquals("started", rideState());
+
+    lock.closeByHand();
+    endRide();
+    runUntil(() -> rideState().equals("billed"), Duration.ofMillis(20));
+  }
+
+  /** The ride row's end button, then yes in the end-ride dialog. */
+  private void endRide() {
+    rideRow().findViewById(R.id.btnRideEnd).performClick();
+    runUntil(() -> endRideDialog() != null, Duration.ofMillis(20));
+    endRideDialog().requireView().findViewById(R.id.btnYes).performClick();
+  }
+
+  /** The end-ride dialog's view while it asks the rider to close the lock. */
+  private View askedToClose() {
+    DialogFragment dialog = endRideDialog();
+    return dialog != null && dialog.requireView().findViewById(R.id.endRideWithWaitForCloseLayout).getVisibility()
+        == View.VISIBLE ? dialog.requireView() : null;
+  }
+
+  /** The rider's request of this vehicle (added to the operator's vehicles) from the QR screen, until its ride runs. */
+  private void requestRide(String code, String lockType, JsonObject lockDetails) {
+    JsonObject vehicle = Backend.SERVER.vehicles.byCode("S1001").deepCopy();
+    vehicle.addProperty("qr_code", code);
+    vehicle.addProperty("lock_type", lockType);
+    vehicle.add("lock_details", lockDetails);
+    Backend.SERVER.vehicles.all().add(vehicle);
+    activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    Backend.await(() -> new Session(app).getConfig() != null);
+    activity.getNavController().navigate(R.id.qrCodeFragment);
+    runUntil(() -> shown() instanceof QrCodeFragment && shown().getView() != null, Duration.ofMillis(20));
+    ((EditText) shown().requireView().findViewById(R.id.etBikeNumber)).setText(code);
+    shown().requireView().findViewById(R.id.btnRefreshUI).performClick();
+    Backend.simulateFix(52.3702, 4.8952);
+    runUntil(() -> rideState().equals("started") && shown() instanceof RideFragment
+        && ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildCount() > 0,
+        Duration.ofMillis(20));
+  }
+
+  private View rideRow() {
+    return ((RecyclerView) shown().requireView().findViewById(R.id.runningRideRecyclerView)).getChildAt(0);
+  }
+
+  private DialogFragment endRideDialog() {
+    DialogFragment dialog = (DialogFragment) shown().getChildFragmentManager().findFragmentByTag("EndRideDialog");
+    return dialog != null && dialog.getView() != null ? dialog : null;
   }
 
   private String rideState() {

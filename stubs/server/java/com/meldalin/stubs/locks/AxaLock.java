@@ -1,6 +1,7 @@
 // Stand-in for an AXA Bluetooth lock (axa, axa-erl2, axa-iot), for tests: takes its eKey as the app
 // writes it, one segment per write, then opens or closes on each unused passkey of its list; reports
-// its status byte on read and notifies each change (a passkey while open: waiting for the bolt).
+// its status byte on read and notifies each change (a passkey while open: waiting for the bolt,
+// which the rider closes by hand).
 package com.meldalin.stubs.locks;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -39,6 +40,11 @@ public final class AxaLock extends GattLock {
 
     public int status() {
         return status.getValue()[0] & 0xff;
+    }
+
+    /** The rider pushes the bolt home: an open lock, or one waiting for it, closes and says so. */
+    public void closeByHand() {
+        if (status() != CLOSED) setStatus(CLOSED);
     }
 
     @Override

@@ -40,6 +40,11 @@ public final class OnBikeShareLock extends GattLock {
         return pin.getValue()[0] == 0;
     }
 
+    /** The rider pushes the bolt home: the pin reads closed. */
+    public void closeByHand() {
+        pin.setValue(new byte[] {1});
+    }
+
     @Override
     void onWrite(BluetoothGattCharacteristic characteristic, byte[] frame) {
         if (frame.length != 13 || frame[0] != OPEN_COMMAND) return;
