@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageCapture;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,8 @@ import com.meldalin.stubs.server.AfterRideEndpoints;
 import com.meldalin.stubs.server.RideEndpoints;
 import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
+import com.meldalin.stubs.camera.PhoneCamera;
+import com.meldalin.ui.camera.ImageCaptureActivity;
 import com.meldalin.ui.checkout.AddCheckoutPaymentActivity;
 import com.meldalin.ui.dialog.AlertDialog;
 import com.meldalin.ui.dialog.EndRideDialog;
@@ -54,8 +57,6 @@ import com.meldalin.ui.thank_you.ThankYouFragment;
 import com.meldalin.ui.wallet.promo_code.PromoCodeFragment;
 import com.meldalin.utils.RideCacheData;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -66,6 +67,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -171,8 +174,10 @@ public class RideTest extends Host {
     runUntil(() -> !RideCacheData.Companion.getInstance().getRidesDataList().get(0).isRidePause());
   }
 
-  /** End with a parking photo: dialog → camera's picture → s3/upload + PUT → ride/end → ride/bill → thank-you bill. */
+  /** End with a parking photo: dialog → camera screen's picture → s3/upload + PUT → ride/end → ride/bill → thank-you bill. */
   @Test
+  @Config(shadows = {PhoneCamera.Provider.class, PhoneCamera.ProviderInstance.class, PhoneCamera.Capture.class},
+      instrumentedPackages = {"androidx.camera.lifecycle", "androidx.camera.core"})
   public void endRideWithParkingPhotoShowsTheBill() throws Exception {
     Backend.SERVER.operatorConfig().addProperty("image_verification_parking", 1);
     RideFragment ride = startRide("R4001");
@@ -182,12 +187,15 @@ public class RideTest extends Host {
     assertEquals(app.getString(R.string.end_ride_take_photo), takePhoto.getText().toString());
     tap(takePhoto);
 
-    // The camera screen's part: it saved a picture and hands back its address.
+    // The camera screen, on the phone's camera (stand-in), takes the picture and hands back its address.
     Intent[] camera = new Intent[1];
-    runUntil(() -> (camera[0] = startedForResult("com.meldalin.ui.camera.ImageCaptureActivity")) != null);
-    File picture = new File(app.getCacheDir(), "parking.jpg");
-    Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-    shadowOf(activity).receiveResult(camera[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    runUntil(() -> (camera[0] = startedForResult(ImageCaptureActivity.class.getName())) != null);
+    ImageCaptureActivity screen = openWithoutIdling(camera[0]);
+    runUntil(() -> PhoneCamera.isBound(ImageCapture.class));
+    screen.findViewById(R.id.camera_capture_button).performClick();
+    runUntil(screen::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    shadowOf(activity).receiveResult(camera[0], Activity.RESULT_OK, shadowOf(screen).getResultIntent());
 
     ThankYouFragment thanks = awaitFragment(ThankYouFragment.class);
     RideEndpoints.Ride ended = onlyRide();
@@ -429,6 +437,18 @@ public class RideTest extends Host {
     List<RideEndpoints.Ride> rides = Backend.SERVER.rides.ridesOf(rider.uid);
     assertEquals(1, rides.size());
     return rides.get(0);
+  }
+
+  /**
+   * The camera screen opened as the system would (Robolectric's visible() runs the looper until idle, which the ride
+   * screen's timer never lets it be): created, resumed, its window added.
+   */
+  private static ImageCaptureActivity openWithoutIdling(Intent intent) {
+    ImageCaptureActivity screen = Robolectric.buildActivity(ImageCaptureActivity.class, intent)
+        .create().start().postCreate(null).resume().get();
+    ReflectionHelpers.setField(Activity.class, screen, "mDecor", screen.getWindow().getDecorView());
+    ReflectionHelpers.callInstanceMethod(Activity.class, screen, "makeVisible");
+    return screen;
   }
 
   /** The intent of the activity the app started for a result, when it is this screen. */
