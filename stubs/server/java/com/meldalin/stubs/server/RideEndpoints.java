@@ -1,5 +1,5 @@
 // Part of the server stand-in: the ride itself (ride/request, open-lock, start, check-geo-fence,
-// pause, resume, end, bill, cancel, live-ride), with the rides of each rider in memory. Vehicles
+// pause, resume, end, bill, cancel, cancel-confirm-pay, live-ride), with the rides of each rider in memory. Vehicles
 // come from the shared Vehicles store (a ride holds its vehicle); a ride costs the settings'
 // "ride" unlock fee plus the vehicle's billing_price_per_minute for each started minute, and the
 // bill is paid from the rider's wallet. A ride-pass promo bought earlier waives the unlock fee.
