@@ -48,6 +48,16 @@ public final class Backend {
     }
   }
 
+  /** A tap a second after what came before (the app's buttons ignore taps within 0.8 s, by the wall clock). */
+  public static void tap(View view) {
+    try {
+      Thread.sleep(1000);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    view.performClick();
+  }
+
   /**
    * Runs the main looper's tasks one by one until the condition holds, its clock moving on by step each pass (a ride
    * list's or a reservation's timer posts itself again at once, so the looper is never idle while one shows).

@@ -291,14 +291,7 @@ class PaymentMethodsTest : Host() {
 
   /** Buttons take one tap per 800 ms. */
   private fun tap(view: View) {
-    Thread.sleep(900)
-    view.performClick()
-    await { true }
-  }
-
-  private fun <T : Any> await(value: () -> T?): T {
-    var result: T? = null
-    Backend.await { value()?.also { result = it }.let { it != null && it != false } }
-    return result!!
+    Backend.tap(view)
+    Backend.await { true }
   }
 }

@@ -83,7 +83,7 @@ class WalletTest : Host() {
         "2" to "Your amount is less than the minimum top-up of EUR 5.00",
         "900" to "Your amount is more than the maximum top-up of EUR 500.00")) {
       topUp.requireView().findViewById<EditText>(R.id.etAmount).setText(amount)
-      tapSlowly(topUp.requireView().findViewById(R.id.btnAddMoney))
+      Backend.tap(topUp.requireView().findViewById(R.id.btnAddMoney))
       assertEquals(message, error())
     }
     assertEquals(0.0, user.balance, 0.0)
@@ -249,11 +249,6 @@ class WalletTest : Host() {
   /** Buttons take one tap per 800 ms. */
   private fun later() = Thread.sleep(900)
 
-  private fun tapSlowly(view: View) {
-    later()
-    view.performClick()
-  }
-
   /** The dialog on top; a dismissed one stays findable by tag while its back-stack entry lives. */
   private fun dialog(): AlertDialog? =
       activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull()
@@ -272,10 +267,4 @@ class WalletTest : Host() {
   private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
   private fun list(fragment: Fragment, id: Int) = fragment.requireView().findViewById<RecyclerView>(id)
-
-  private fun <T : Any> await(value: () -> T?): T {
-    var result: T? = null
-    Backend.await { value()?.also { result = it }.let { it != null && it != false } }
-    return result!!
-  }
 }

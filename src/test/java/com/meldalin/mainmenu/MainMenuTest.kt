@@ -26,6 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.navigation.NavigationView
 import com.meldalin.App
 import com.meldalin.Backend
+import com.meldalin.await
 import com.meldalin.Host
 import com.meldalin.R
 import com.meldalin.map.MainScreen
@@ -357,14 +358,7 @@ class MainMenuTest : Host() {
 
   /** A tap after the app's 0.8 s debounce, then the app's calls and the looper run on. */
   private fun tap(view: View) {
-    Thread.sleep(900)
-    view.performClick()
+    Backend.tap(view)
     Backend.await { true }
-  }
-
-  private fun <T : Any> await(value: () -> T?): T {
-    var result: T? = null
-    Backend.await { value()?.also { result = it }.let { it != null && it != false } }
-    return result!!
   }
 }

@@ -106,12 +106,7 @@ public final class MainScreen {
 
   /** A tap a second after what came before (the app's buttons ignore taps within 0.8 s, by the wall clock). */
   static void tap(View view) {
-    try {
-      Thread.sleep(1000);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
-    view.performClick();
+    Backend.tap(view);
     run(() -> true);
   }
 

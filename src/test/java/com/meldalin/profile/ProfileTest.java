@@ -70,10 +70,10 @@ public class ProfileTest extends Host {
       FragmentProfileBinding form = profile.getViewDataBinding();
       Backend.await(() -> form.etFirstName.getText().toString().equals("Eva"));
 
-      Screens.tap(form.btnEmailVerify);
+      Backend.tap(form.btnEmailVerify);
       Backend.await(() -> Backend.SERVER.users().issuedCode("eva@example.com") != null);
 
-      Screens.tap(form.btnPhoneVerify);
+      Backend.tap(form.btnPhoneVerify);
       VerifyNumberDialog[] dialog = new VerifyNumberDialog[1];
       Backend.await(() -> {
         for (Fragment f : profile.getChildFragmentManager().getFragments()) {
@@ -82,7 +82,7 @@ public class ProfileTest extends Host {
         return dialog[0] != null;
       });
       ((TextView) dialog[0].getView().findViewById(R.id.etVerifyCode)).setText(Backend.SERVER.users().issuedCode(user.phone));
-      Screens.tap(dialog[0].getView().findViewById(R.id.btnVerify));
+      Backend.tap(dialog[0].getView().findViewById(R.id.btnVerify));
       Backend.await(() -> user.isPhoneVerified == 1);
     } finally {
       Backend.SERVER.operatorConfig().addProperty("magic_link", 0);
@@ -167,7 +167,7 @@ public class ProfileTest extends Host {
     form.etCurrentPassword.setText("wrong-one");
     form.etNewPassword.setText("better2");
     form.etConfirmPassword.setText("better2");
-    Screens.tap(form.button);
+    Backend.tap(form.button);
     assertEquals("The current password is incorrect", Screens.text(Screens.alert(activity)));
     assertEquals("secret1", user.password);
     assertTrue(form.button.isEnabled());

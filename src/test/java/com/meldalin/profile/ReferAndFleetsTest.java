@@ -82,12 +82,12 @@ public class ReferAndFleetsTest extends Host {
     assertEquals(activity.getString(R.string.please_enter_a_fleet_code), screen.tILPromoCode.getError());
 
     screen.editText.setText("NOPE-123");
-    Screens.tap(screen.button);
+    Backend.tap(screen.button);
     assertEquals("Invalid fleet code", Screens.message(activity));
     assertEquals("", screen.editText.getText().toString());
 
     screen.editText.setText("RTM-RIDERS");
-    Screens.tap(screen.button);
+    Backend.tap(screen.button);
     assertEquals("You have already joined Rotterdam", Screens.message(activity));
     assertEquals(1, user.fleets.size());
   }

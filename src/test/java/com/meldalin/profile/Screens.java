@@ -3,7 +3,6 @@ package com.meldalin.profile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,16 +52,6 @@ final class Screens {
     activity.getNavController().navigate(destination);
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
-  }
-
-  /** A tap a second after what came before (the app's buttons ignore taps within 0.8 s, by the wall clock). */
-  static void tap(View view) {
-    try {
-      Thread.sleep(1000);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
-    view.performClick();
   }
 
   /** The screen the nav host shows. */

@@ -507,13 +507,8 @@ public class RideTest extends Host {
 
   /** A tap a second after the one before (the app's buttons ignore taps within 0.8 s). */
   private static void tap(View view) {
-    try {
-      Thread.sleep(1000);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-    view.performClick();
+    Backend.tap(view);
   }
 
 }
