@@ -24,6 +24,7 @@ import com.meldalin.ui.dialog.AlertDialog
 import com.meldalin.ui.payment.wallet.PaymentWalletFragment
 import com.meldalin.ui.wallet.WalletFragment
 import com.meldalin.ui.web.WebFragment
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import com.stripe.android.view.PaymentMethodsActivity
 import com.stripe.android.view.PaymentMethodsActivityStarter
 import org.json.JSONObject
@@ -166,7 +167,10 @@ class PaymentMethodsTest : Host() {
     assertEquals(0.0, user.balance, 0.0)
   }
 
-  /** Third-party operator: the top-up opens the operator's payment page with the rider and the amount in cents; back, nothing is credited. */
+  /**
+   * Third-party operator: the top-up opens the operator's payment page with the rider and the amount in cents. The page
+   * answers unpaid: back on the top-up, nothing is credited; played as paid, the success dialog shows.
+   */
   @Test
   fun thirdPartyTopUpOpensThePaymentPage() {
     operator("payment_type", JsonPrimitive(3))
@@ -177,18 +181,29 @@ class PaymentMethodsTest : Host() {
     val page = await { current() as? WebFragment }
     val token = Session(RuntimeEnvironment.getApplication()).token!!.replace("\"", "")
     assertEquals(Backend.SERVER.baseUrl() + "operator/pay?userInfo=$token&amount=2000", page.requireArguments().getString("url"))
-    navHost().navController.popBackStack()
+    pageAnswers(page, "ThirdPartyPaymentDeclined")
     await { current() is WalletFragment }
     assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().none { it.isAdded })
     assertEquals(0.0, user.balance, 0.0)
+
+    topUp("20", wait = false)
+    pageAnswers(await { current() as? WebFragment }, "ThirdPartyPaymentSuccess")
+    assertEquals(activity.getString(R.string.yandex_success_msg), dialogMessage())
   }
 
-  /** From the scan screen: Google Pay, not ready on this device, shows the issue; a saved Checkout.com card is declined. */
+  /** From the scan screen: Google Pay is ready and its sheet declines, so the issue shows; a saved Checkout.com card is declined. */
   @Test
   fun googlePayAndCheckoutCardTopUpsEndUnpaid() {
+    operator("stripe_publishable_key", JsonPrimitive("pk_test_pay"))
     openWallet()
     openTopUp("Stripe", PaymentMethod("GooglePay"))
-    assertEquals(activity.getString(R.string.there_is_some_issue_with_payment), topUp("20"))
+    topUp("20", wait = false)
+    val asked = await { shadowOf(activity).nextStartedActivityForResult }.intent
+    assertEquals(GooglePayPaymentMethodLauncherActivity::class.java.name, asked.component!!.className)
+    val sheet = Robolectric.buildActivity(GooglePayPaymentMethodLauncherActivity::class.java, asked).setup().get()
+    await { sheet.isFinishing }
+    shadowOf(activity).receiveResult(asked, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+    assertEquals(activity.getString(R.string.there_is_some_issue_with_payment), dialogMessage())
     val shown = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().last()
     shown.requireView().findViewById<View>(R.id.btnYes).performClick()
     await { !shown.isAdded }
@@ -199,6 +214,12 @@ class PaymentMethodsTest : Host() {
   }
 
   // ---- helpers
+
+  /** The payment page's script hands the app its answer. */
+  private fun pageAnswers(page: WebFragment, answer: String) {
+    val bridge = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).getJavascriptInterface("Android")
+    bridge.javaClass.getMethod("onPaymentResult", String::class.java).apply { isAccessible = true }.invoke(bridge, answer)
+  }
 
   /** The wallet's top-up button and the payment list it opens. */
   private fun openPaymentList(wallet: PaymentWalletFragment): View {

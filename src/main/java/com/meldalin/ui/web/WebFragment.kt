@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +18,7 @@ import com.meldalin.sdk.extensions.gone
 import com.meldalin.sdk.extensions.navigateSafe
 import com.meldalin.sdk.extensions.popBackStackSafe
 import com.meldalin.ui.location_permission.LocationPermissionActivity
+import com.meldalin.ui.wallet.WalletFragment
 import com.meldalin.utils.ViewModelProviderFactory
 import org.koin.android.ext.android.inject
 
@@ -65,6 +67,15 @@ class WebFragment : BaseFragment<FragmentWebBinding, WebViewModel>(), WebNavigat
                 binding.webViewLoader.gone()
             }
         }
+        // The operator's payment page hands its answer (window.Android.onPaymentResult) to the top-up
+        // screen, which shows it on return.
+        binding.webView.addJavascriptInterface(object {
+            @JavascriptInterface
+            fun onPaymentResult(answer: String) = binding.webView.post {
+                WalletFragment.isThirdPartyPaymentSuccess = answer
+                findNavController().popBackStackSafe()
+            }
+        }, "Android")
         arguments?.getString("url")?.let { binding.webView.loadUrl(it) }
     }
 
