@@ -136,20 +136,23 @@ class WalletTest : Host() {
     assertEquals(0.0, user.balance, 0.0)
   }
 
-  /** All transactions, 20 a page; scrolling to the end loads the rest. */
+  /** All transactions, newest first, 20 a page; scrolling to the end adds the next page, until all show. */
   @Test
   fun transactionsLoadPageByPage() {
     signIn(0.0)
     Billing.paid = true
     val api = GlobalContext.get().get<MeldalinApi>(MeldalinApi::class)
-    repeat(23) {
-      runBlocking { api.userAddMoneyAsync(JsonObject().apply { addProperty("amount", 5); addProperty("paymentMethodId", "pm_1") }).await() }
+    for (amount in 5..49) { // 45 top-ups, the newest of 49
+      runBlocking { api.userAddMoneyAsync(JsonObject().apply { addProperty("amount", amount); addProperty("paymentMethodId", "pm_1") }).await() }
     }
     val transactions = navigate<TransactionsFragment>(R.id.transactionsFragment)
     val recycler = list(transactions, R.id.recyclerView)
     await { recycler.adapter!!.itemCount == 20 }
+    await { recycler.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.txtBalance)?.text?.toString() == "EUR 49.00" }
     recycler.scrollBy(0, 100_000)
-    await { recycler.adapter!!.itemCount == 3 } // the next page replaces the shown one, as the adapter is written
+    await { recycler.adapter!!.itemCount == 40 }
+    recycler.scrollBy(0, 100_000)
+    await { recycler.adapter!!.itemCount == 45 }
   }
 
   /** Offers: a wallet-credit code credits the wallet; the code then counts as the rider's promo. */
@@ -174,6 +177,20 @@ class WalletTest : Host() {
     dismissDialog()
     await { mine.adapter!!.itemCount == 1 && available.adapter!!.itemCount == 2 }
     assertEquals(5.0, user.balance, 0.0)
+  }
+
+  /** Wallet, then offers: buying a priced promo opens the payment list, whose wallet row shows the wallet's balance. */
+  @Test
+  fun promoPaymentListShowsTheWalletBalance() {
+    val wallet = open<PaymentWalletFragment>(R.id.paymentWalletFragment, balance = 20.0)
+    await { text(wallet, R.id.txtWalletBalance) == "EUR 20.00" }
+    val offers = navigate<OffersFragment>(R.id.offersFragment)
+    val available = offers.childFragmentManager.fragments.filterIsInstance<PromoListFragment>()[1]
+    val promos = list(available, R.id.recyclerView)
+    await { promos.scrollToPosition(1); promos.findViewHolderForAdapterPosition(1) != null }
+    promos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnApply).performClick() // RIDE10
+    val rows = await { available.childFragmentManager.findFragmentByTag("PreAuthDialog")?.view }.findViewById<RecyclerView>(R.id.paymentCardRV)
+    await { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.txtCardName).text.toString() == "Wallet (EUR 20.00)" } }
   }
 
   /** Empty, unknown and already-used codes: the message the code shows; nothing is credited twice. */

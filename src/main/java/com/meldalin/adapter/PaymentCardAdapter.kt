@@ -94,10 +94,10 @@ class PaymentCardAdapter(var context: Context, var session: Session) :
                     paymentCardItemBinding.cardIv.setImageResource(
                         R.drawable.icon_wallet
                     )
-                    // Gives the wallet title followed by the customer id in brackets.
+                    // Gives the wallet title followed by its balance in brackets.
                     paymentCardItemBinding.txtCardName.text =
                         context.getString(R.string.wallet_title)
-                            .plus(" (").plus(paymentMethod.customerId).plus(")")
+                            .plus(" (").plus(paymentMethod.text).plus(")")
                 }
                 "IdealPayment123" -> {
                     paymentCardItemBinding.cardIv.clearColorFilter()

@@ -128,6 +128,7 @@ public class ReserveTest extends Host {
       tapMap(map, canvas, marker(map, t -> is(t, "B2002")).getPosition());
       SelectedBikeDialogFragment sheet = dialog(main, "SelectedBikeDialogFragment");
       assertEquals("This vehicle is already reserved", text(sheet.requireView(), R.id.tvAlreadyReserve));
+      assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.tvAlreadyReserve).getVisibility());
       assertEquals(View.GONE, sheet.requireView().findViewById(R.id.btnContinue).getVisibility());
       sheet.dismiss();
 

@@ -104,7 +104,7 @@ public final class WalletEndpoints {
         int limit = body.has("limit") ? body.get("limit").getAsInt() : 20;
         int offset = body.has("offset") ? body.get("offset").getAsInt() : 0;
         List<JsonObject> list = new ArrayList<>(transactions.getOrDefault(user.uid, List.of()));
-        if (!"asc".equals(body.has("orderDir") ? body.get("orderDir").getAsString() : "desc")) {
+        if ("asc".equals(body.has("orderDir") ? body.get("orderDir").getAsString() : "desc")) {
             java.util.Collections.reverse(list);
         }
         JsonArray page = new JsonArray();

@@ -139,9 +139,9 @@ class TransactionsFragment :
                     if (it.data.code == 200) {
 
                         val transactionsData = it.data.data as TransactionsData
-                        // The adapter holds only this response's items, not the pages before it.
-                        transactionsAdapter.clearTransactionsList()
+                        // The page is added below the pages before it, and the next one may load.
                         transactionsAdapter.setTransactionsList(transactionsData.transactions as ArrayList<Transactions>)
+                        loading = true
 
                     } else {
                         handleError(it.data.message)
