@@ -326,7 +326,7 @@ public class AfterRideTest extends Host {
     return find(view, text) != null;
   }
 
-  static void tap(View root, String text) {
+  public static void tap(View root, String text) {
     View view = find(root, text);
     assertNotNull(text, view);
     view.performClick();

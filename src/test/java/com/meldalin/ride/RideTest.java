@@ -26,10 +26,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapCanvas;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.meldalin.AfterRideTest;
 import com.meldalin.App;
 import com.meldalin.Backend;
 import com.meldalin.Host;
@@ -48,6 +51,7 @@ import com.meldalin.ui.checkout.AddCheckoutPaymentActivity;
 import com.meldalin.ui.dialog.AlertDialog;
 import com.meldalin.ui.dialog.EndRideDialog;
 import com.meldalin.ui.dialog.PreAuthDialog;
+import com.meldalin.ui.dialog.SurveyDialog;
 import com.meldalin.ui.howtoride.HowToRideActivity1;
 import com.meldalin.ui.main.MainFragment;
 import com.meldalin.ui.qr_code.QrCodeFragment;
@@ -205,6 +209,41 @@ public class RideTest extends Host {
     assertEquals(10 - ended.amount, rider.balance, 1e-9);
     assertNull(Backend.SERVER.vehicles.heldBy.get("R4001"));
     assertTrue(visibleTexts(thanks.requireView()).contains("EUR " + String.format(java.util.Locale.ROOT, "%.2f", ended.amount)));
+  }
+
+  /**
+   * A ride ridden with GPS fixes and a pause, then ended: the thank-you map draws its route (start, pause and end pins,
+   * a line through the tracked points), and the operator's survey follows, its answer stored with the ride.
+   */
+  @Test
+  public void endedRideShowsItsRouteThenTheSurvey() {
+    RideFragment ride = startRide("R4002");
+    String token = onlyRide().token;
+    simulateFix(52.3710, 4.8910);
+    runUntil(() -> locationService.get().isRunning());
+    simulateFix(52.3720, 4.8920);
+    runUntil(() -> tracked(token).contains(new LatLng(52.3720, 4.8920)));
+    tap(rideRow(ride).findViewById(R.id.btnRidePauseResume));
+    runUntil(() -> RideCacheData.Companion.getInstance().getRidesDataList().get(0).isRidePause());
+    tap(rideRow(ride).findViewById(R.id.btnRidePauseResume));
+    runUntil(() -> !RideCacheData.Companion.getInstance().getRidesDataList().get(0).isRidePause());
+    simulateFix(52.3730, 4.8930);
+    runUntil(() -> tracked(token).contains(new LatLng(52.3730, 4.8930)));
+    tap(rideRow(ride).findViewById(R.id.btnRideEnd));
+    tap(awaitFragment(EndRideDialog.class).requireView().findViewById(R.id.btnYes));
+
+    GoogleMap map = find(awaitFragment(ThankYouFragment.class).requireView(), MapCanvas.class).getMap();
+    runUntil(() -> !map.getPolylines().isEmpty());
+    assertEquals(3, map.getMarkers().size());
+    assertEquals(tracked(token), map.getPolylines().get(0).getPoints());
+    assertEquals(52.3715, map.getCameraPosition().target.latitude, 1e-9); // the camera holds start and end
+    assertEquals(4.8915, map.getCameraPosition().target.longitude, 1e-9);
+
+    View survey = awaitFragment(SurveyDialog.class).requireView();
+    AfterRideTest.tap(survey, "Leisure");
+    tap(survey.findViewById(R.id.btnSubmit));
+    runUntil(() -> AfterRideEndpoints.of(Backend.SERVER).surveyAnswers().stream()
+        .anyMatch(answer -> answer.get("submittedAnswer").getAsString().equals("2") && token.equals(answer.get("rideToken").getAsString())));
   }
 
   /** The lock won't open (the battery is too low): the reason is shown, OK cancels the ride (ride/cancel). */
@@ -431,6 +470,12 @@ public class RideTest extends Host {
   private View rideRow(RideFragment ride) {
     RecyclerView list = ride.requireView().findViewById(R.id.runningRideRecyclerView);
     return list.getChildAt(0);
+  }
+
+  /** The points of a ride that reached ride/location-tracker. */
+  private static List<LatLng> tracked(String token) {
+    return Backend.SERVER.rideTracking.points(token).stream()
+        .map(p -> new LatLng(p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble())).toList();
   }
 
   private RideEndpoints.Ride onlyRide() {

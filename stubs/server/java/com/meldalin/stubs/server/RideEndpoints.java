@@ -37,6 +37,8 @@ public final class RideEndpoints {
         public double amount;
         double startLat;
         double startLon;
+        /** Where the ride was paused, as points of its route. */
+        final JsonArray pauses = new JsonArray();
 
         Ride(int id, String token, int uid, String group, JsonObject vehicle) {
             this.id = id;
@@ -208,6 +210,10 @@ public final class RideEndpoints {
     private synchronized Reply pause(Call call) {
         Ride ride = liveRide(call);
         if (!ride.state.equals("started")) throw new HttpError(400, "Only a running ride can be paused");
+        JsonObject body = call.body();
+        if (body.has("latitude") && body.has("longitude")) {
+            ride.pauses.add(routePoint(body.get("latitude").getAsDouble(), body.get("longitude").getAsDouble(), "PAUSE"));
+        }
         ride.state = "paused";
         ride.pausedAt = now();
         return MeldalinServer.ok(new JsonObject(), "Ride paused");
@@ -245,7 +251,12 @@ public final class RideEndpoints {
         }
         JsonObject history = rideJson(ride, user);
         JsonArray route = new JsonArray();
-        server.rideTracking.points(ride.token).forEach(route::add);
+        route.add(routePoint(ride.startLat, ride.startLon, "START"));
+        for (JsonObject point : server.rideTracking.points(ride.token)) {
+            route.add(routePoint(point.get("latitude").getAsDouble(), point.get("longitude").getAsDouble(), "TRACK"));
+        }
+        route.addAll(ride.pauses);
+        route.add(routePoint(ride.vehicle.get("latitude").getAsDouble(), ride.vehicle.get("longitude").getAsDouble(), "END"));
         history.add("route_points", route);
         synchronized (server.users()) {
             user.rides.add(history);
@@ -418,8 +429,17 @@ public final class RideEndpoints {
         o.addProperty("ride_cost", money(user, ride.amount));
         o.addProperty("currency", user.currency);
         o.add("taxation", new JsonArray());
-        o.addProperty("is_dft_enabled", 0);
+        o.add("is_dft_enabled", rideSettings().get("is_dft_enabled"));
         return o;
+    }
+
+    /** A point of a ride's route as the app reads it (RideLocation): START, TRACK, PAUSE or END. */
+    private static JsonObject routePoint(double lat, double lng, String type) {
+        JsonObject point = new JsonObject();
+        point.addProperty("lat", lat);
+        point.addProperty("lng", lng);
+        point.addProperty("type", type);
+        return point;
     }
 
     /** The ids of the promos the rider bought (WalletEndpoints keeps them). */
