@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Cards added and listed from the wallet, the iDEAL bank list, and top-ups by the other providers,
@@ -197,6 +198,7 @@ class PaymentMethodsTest : Host() {
     operator("stripe_publishable_key", JsonPrimitive("pk_test_pay"))
     openWallet()
     openTopUp("Stripe", PaymentMethod("GooglePay"))
+    await { ReflectionHelpers.getField<Boolean>(current(), "isGooglePayAvailable") } // Google Pay's readiness arrived
     topUp("20", wait = false)
     val asked = await { shadowOf(activity).nextStartedActivityForResult }.intent
     assertEquals(GooglePayPaymentMethodLauncherActivity::class.java.name, asked.component!!.className)
