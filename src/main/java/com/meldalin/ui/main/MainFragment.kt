@@ -65,6 +65,7 @@ import com.meldalin.utils.MeldalinApp
 import com.meldalin.utils.RideCacheData
 import com.meldalin.utils.StripeHelper
 import com.meldalin.utils.ViewModelProviderFactory
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 import com.stripe.android.googlepaylauncher.GooglePayLauncher
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
@@ -175,9 +176,13 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
             meldalinApp.getPaymentMethod().observe(viewLifecycleOwner) {
                 paymentMethodsList = ArrayList(it)
             }
-            // The launchers exist only once Stripe is set up; until then Google Pay counts as
-            // unavailable.
-            meldalinApp.getPaymentMethodInit({
+            // The launchers register for activity results, which a fragment may do only until it
+            // is created, so they are built here rather than once Stripe is set up. They need
+            // Stripe's configuration, so only with a publishable key; without one Google Pay counts
+            // as unavailable.
+            val stripeKey = viewModel.session.config?.stripePublishableKey
+            if (!stripeKey.isNullOrEmpty()) {
+                PaymentConfiguration.init(requireContext(), stripeKey)
                 val environment = GooglePayEnvironment.Production
                 googlePayPaymentMethodLauncher = GooglePayPaymentMethodLauncher(
                     this,
@@ -199,7 +204,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
                     readyCallback = GooglePayReadyCallback(this),
                     resultCallback = GooglePayResultCallback(this),
                 )
-            }, PaymentInitFailLogger)
+            }
+            meldalinApp.getPaymentMethodInit({}, PaymentInitFailLogger)
             checkLiveRide()
             getUserProfile()
             getUserWallet()

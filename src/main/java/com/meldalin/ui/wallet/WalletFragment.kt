@@ -41,6 +41,7 @@ import com.meldalin.utils.MeldalinApp
 import com.meldalin.utils.RideCacheData
 import com.meldalin.utils.StripeHelper
 import com.meldalin.utils.ViewModelProviderFactory
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.googlepaylauncher.GooglePayEnvironment
 import com.stripe.android.googlepaylauncher.GooglePayLauncher
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
@@ -177,43 +178,44 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
             }
         }
 
-        // Both Google Pay launchers are `lateinit` and exist only after this callback has run.
-        // `present` and `presentForPaymentIntent` depend on that. The empty second lambda means
-        // nothing is set up on the other outcome.
-        meldalinApp.getPaymentMethodInit(
-            {
-                // Google Pay test environment is used only for the sample app flavor
-                val environment =
-                    if ("acmefleet" == "sampleapp") {
-                        GooglePayEnvironment.Test
-                    } else {
-                        GooglePayEnvironment.Production
-                    }
-                // Both launchers share one ready callback. Each gets the `onGooglePayResult`
-                // overload that matches its own `Result` type.
-                googlePayPaymentMethodLauncher = GooglePayPaymentMethodLauncher(
-                    this,
-                    GooglePayPaymentMethodLauncher.Config(
-                        environment = environment,
-                        merchantCountryCode = "CA",
-                        merchantName = "acmefleet"
-                    ),
-                    readyCallback = ::onGooglePayReady,
-                    resultCallback = ::onGooglePayResult,
-                )
-                googlePayLauncher = GooglePayLauncher(
-                    this,
-                    GooglePayLauncher.Config(
-                        environment = environment,
-                        merchantCountryCode = "CA",
-                        merchantName = "acmefleet"
-                    ),
-                    readyCallback = ::onGooglePayReady,
-                    resultCallback = ::onGooglePayResult,
-                )
-            },
-            {}
-        )
+        // The launchers register for activity results, which a fragment may do only until it is
+        // created, so they are built here rather than once Stripe's customer session is ready. They
+        // need Stripe's configuration, so only with a publishable key; without one Google Pay
+        // counts as unavailable.
+        val stripeKey = viewModel.session.config?.stripePublishableKey
+        if (!stripeKey.isNullOrEmpty()) {
+            PaymentConfiguration.init(requireContext(), stripeKey)
+            // Google Pay test environment is used only for the sample app flavor
+            val environment =
+                if ("acmefleet" == "sampleapp") {
+                    GooglePayEnvironment.Test
+                } else {
+                    GooglePayEnvironment.Production
+                }
+            // Both launchers share one ready callback. Each gets the `onGooglePayResult`
+            // overload that matches its own `Result` type.
+            googlePayPaymentMethodLauncher = GooglePayPaymentMethodLauncher(
+                this,
+                GooglePayPaymentMethodLauncher.Config(
+                    environment = environment,
+                    merchantCountryCode = "CA",
+                    merchantName = "acmefleet"
+                ),
+                readyCallback = ::onGooglePayReady,
+                resultCallback = ::onGooglePayResult,
+            )
+            googlePayLauncher = GooglePayLauncher(
+                this,
+                GooglePayLauncher.Config(
+                    environment = environment,
+                    merchantCountryCode = "CA",
+                    merchantName = "acmefleet"
+                ),
+                readyCallback = ::onGooglePayReady,
+                resultCallback = ::onGooglePayResult,
+            )
+        }
+        meldalinApp.getPaymentMethodInit({}, {})
 
         meldalinApp.connectionLiveData.observeForever {
             if (isAdded()) {
