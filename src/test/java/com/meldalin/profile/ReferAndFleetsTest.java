@@ -54,8 +54,9 @@ public class ReferAndFleetsTest extends Host {
     UserStore.User user = Screens.signIn("Jan", "Peters", "jan@example.com");
     DashBoardActivity activity = Screens.open(R.id.myFleetsFragment);
     FragmentMyFleetsBinding screen = ((MyFleetsFragment) Screens.shown(activity)).getViewDataBinding();
-    Backend.await(() -> screen.textView17.getVisibility() == View.VISIBLE);
-    assertEquals(activity.getString(R.string.you_heaven_t_join_a_fleet_yet), screen.textView17.getText().toString());
+    // The layout's own text shows until the fleets arrive.
+    Backend.await(() -> screen.textView17.getVisibility() == View.VISIBLE
+        && activity.getString(R.string.you_heaven_t_join_a_fleet_yet).contentEquals(screen.textView17.getText()));
 
     screen.editText.setText(" ams-riders ");
     screen.button.performClick();
