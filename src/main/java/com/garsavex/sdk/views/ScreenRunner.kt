@@ -95,6 +95,7 @@ class ScreenRunner(private val container: ViewGroup) : LifecycleObserver, Screen
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun create() {
+        if (state == ScreenState.CREATED) return
         state = ScreenState.CREATED
         currentScreen?.create()
     }
