@@ -23,6 +23,7 @@ import java.util.Locale
      */
     fun setBankList(bankList: ArrayList<BankName>) {
         this.bankList = bankList
+        this.filterBankList.clear()
         this.filterBankList.addAll(bankList)
         notifyDataSetChanged()
     }
