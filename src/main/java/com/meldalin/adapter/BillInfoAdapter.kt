@@ -44,6 +44,10 @@ class BillInfoAdapter(
         return billRideList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * The container is cast to ViewPager, so this adapter only works inside one.
      */
