@@ -75,8 +75,10 @@ class ComplainItemAdapter(
         } else complainMethodList[itemSelected]
 
     fun setComplainItemList(complainMethodList: ArrayList<FeedbackOption>, type: Int) {
+        val selectedId = selectedItem?.id
         this.complainMethodList = complainMethodList
         this.type = type
+        itemSelected = complainMethodList.indexOfFirst { it.id == selectedId }
         notifyDataSetChanged()
     }
 
@@ -109,6 +111,8 @@ class ComplainItemAdapter(
                     itemSelected = absoluteAdapterPosition
                     notifyDataSetChanged()
                 }
+            } else {
+                complainItemBinding.button2.setOnClickListener(null)
             }
         }
     }
