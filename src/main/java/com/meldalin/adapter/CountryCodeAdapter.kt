@@ -27,6 +27,7 @@ class CountryCodeAdapter(
     fun setCountryCodeList(countryCodeList: ArrayList<CountryCode>) {
         // Stores the caller's list itself, not a copy.
         this.countryCodeList = countryCodeList
+        filterCountryCodeList.clear()
         filterCountryCodeList.addAll(countryCodeList)
         notifyDataSetChanged()
     }
