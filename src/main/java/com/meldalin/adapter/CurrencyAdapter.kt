@@ -25,6 +25,7 @@ class CurrencyAdapter(var context: Context, var session: Session) :
 
     fun setCurrencyList(bankList: ArrayList<Currency>) {
         this.currencyList = bankList
+        filterCurrencyList.clear()
         filterCurrencyList.addAll(currencyList)
         notifyDataSetChanged()
     }
