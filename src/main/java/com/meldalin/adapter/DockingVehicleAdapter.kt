@@ -79,6 +79,7 @@ class DockingVehicleAdapter(var context: Context, var session: Session) :
      */
     fun updateVehicleData(vehicle: Vehicle) {
         val vehicleNum = getIndexOfVehicleList(dockVehicleList, vehicle)
+        if (vehicleNum == -1) return
         dockVehicleList[vehicleNum] = vehicle
         notifyDataSetChanged()
     }
@@ -154,7 +155,7 @@ class DockingVehicleAdapter(var context: Context, var session: Session) :
 
             val markerIcon = vehicleData.markerIcon
 
-            if (markerIcon != null && (markerIcon != "" || !markerIcon.contains(".svg"))) {
+            if (markerIcon != null && (markerIcon != "" && !markerIcon.contains(".svg"))) {
                 // The vehicle-type placeholder stays in place while loading and on error.
                 Glide.with(App.getInstance().applicationContext).asBitmap().load(markerIcon)
                     .placeholder(placeholderIcon).error(placeholderIcon)
@@ -188,9 +189,11 @@ class DockingVehicleAdapter(var context: Context, var session: Session) :
                 } else {
                     dockingVehicleItemBinding.btnContinue.gone()
                     dockingVehicleItemBinding.tvReservedTime.gone()
+                    handler.removeCallbacks(runnable)
                 }
 
             } else {
+                dockingVehicleItemBinding.btnContinue.visible()
                 dockingVehicleItemBinding.btnContinue.text = context.getString(R.string.home_reserve)
                 dockingVehicleItemBinding.tvReservedTime.gone()
                 // A recycled holder may still have a countdown from an earlier reserved vehicle,
