@@ -36,6 +36,7 @@ class PaymentCardAdapter(var context: Context, var session: Session) :
 
     fun setPaymentCardList(paymentCardList: ArrayList<PaymentMethod>) {
         this.paymentCardList = paymentCardList
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
