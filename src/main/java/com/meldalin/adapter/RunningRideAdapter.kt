@@ -81,6 +81,25 @@ class RunningRideAdapter(var context: Context, var session: Session) : RecyclerV
         return ridesDataList.size
     }
 
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION && !ridesDataList[position].isEndRide) {
+            holder.handler.removeCallbacks(holder.runnable)
+            holder.handler.post(holder.runnable)
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.handler.removeCallbacks(holder.runnable)
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.handler.removeCallbacks(holder.runnable)
+    }
+
     inner class ViewHolder(val ridesItemBinding: RidesItemBinding) : RecyclerView.ViewHolder(ridesItemBinding.root) {
         private var startTime: Long = 0
         private val secondsInMilli: Long = 1000
@@ -97,10 +116,11 @@ class RunningRideAdapter(var context: Context, var session: Session) : RecyclerV
         val handler = Handler(Looper.getMainLooper())
         /**
          * Re-posts itself on the main looper, so the timer keeps refreshing until removeCallbacks
-         * is called for an ended ride.
+         * is called for an ended ride or the row is no longer attached to a window.
          */
         var runnable: Runnable = object : Runnable {
             override fun run() {
+                if (!itemView.isAttachedToWindow) return
                 updateTimer()
                 handler.postDelayed(this, 0)
             }
@@ -158,6 +178,7 @@ class RunningRideAdapter(var context: Context, var session: Session) : RecyclerV
                 gone(ridesItemBinding.btnRidePauseResume)
                 handler.removeCallbacks(runnable)
             } else {
+                gone(ridesItemBinding.viewDivider2)
                 startCountDownTimer(ridesData.rideStartTime)
                 visible(ridesItemBinding.btnRideEnd)
                 visible(ridesItemBinding.btnRidePauseResume)
@@ -260,6 +281,7 @@ class RunningRideAdapter(var context: Context, var session: Session) : RecyclerV
             }
             ridesItemBinding.btnRideEnd.clickWithDebounce {
                 onItemClickListener?.let {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@let
                     // Disabled before notifying the listener so a second tap cannot end the same
                     // ride twice.
                     disable(ridesItemBinding.btnRideEnd)
@@ -272,6 +294,7 @@ class RunningRideAdapter(var context: Context, var session: Session) : RecyclerV
 
             ridesItemBinding.btnRidePauseResume.clickWithDebounce {
                 onItemClickListener?.let {
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@let
                     it.onPauseResumeRide(absoluteAdapterPosition, ridesDataList[absoluteAdapterPosition])
                 }
             }
@@ -288,6 +311,7 @@ class RunningRideAdapter(var context: Context, var session: Session) : RecyclerV
         private fun startCountDownTimer(startTime: Long) {
             this.startTime = startTime
             CoroutineScope(Dispatchers.Main).launch {
+                handler.removeCallbacks(runnable)
                 handler.postDelayed(runnable, 0)
             }
 
