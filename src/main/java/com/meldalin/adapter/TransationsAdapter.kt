@@ -26,10 +26,11 @@ class TransationsAdapter(var context: Context, var session: Session) :
     }
 
     /**
-     * No notify happens here. Cleared rows stay on screen until the next setTransactionsList.
+     * The adapter is notified here, so cleared rows leave the screen at once.
      */
     fun clearTransactionsList() {
         transactionsList.clear()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
