@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import com.meldalin.R
 import com.meldalin.sdk.utils.ConnectionLiveData
@@ -29,6 +30,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     private var loadingOverlayDialog: Dialog? = null
 
     private var isConnected = false
+    private var connectionLiveData: ConnectionLiveData? = null
+    private var connectionObserver: Observer<Boolean?>? = null
     lateinit var viewDataBinding: T
         private set
 
@@ -49,8 +52,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         performDataBinding()
         // observeForever is not tied to the activity lifecycle, so updates arrive even while the
         // activity is stopped. Null values are ignored, and going offline shows the indefinite
-        // snackbar.
-        ConnectionLiveData(this).observeForever { isConnected ->
+        // snackbar. The observer is removed in onDestroy.
+        val observer = Observer<Boolean?> { isConnected ->
             if (isConnected != null) {
                 this.isConnected = isConnected
                 if (isConnected) {
@@ -58,6 +61,17 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
                 } else onInternetConnectionError()
             }
         }
+        val liveData = ConnectionLiveData(this)
+        connectionObserver = observer
+        connectionLiveData = liveData
+        liveData.observeForever(observer)
+    }
+
+    override fun onDestroy() {
+        connectionObserver?.let { connectionLiveData?.removeObserver(it) }
+        connectionObserver = null
+        connectionLiveData = null
+        super.onDestroy()
     }
 
     fun hideKeyboard() {
