@@ -156,11 +156,11 @@ public class SurveyAnsItemBindingImpl extends SurveyAnsItemBinding  {
             // api target 21
             if (getBuildSdkInt() >= 21) {
 
-                this.checkBoxButton.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorRadioButtonColor));
-                this.radioButton.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorCheckBoxColor));
+                this.checkBoxButton.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorCheckBoxColor));
+                this.radioButton.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorRadioButtonColor));
             }
-            this.checkBoxButton.setTextColor(colorRadioButtonTitleLabelColor);
-            this.radioButton.setTextColor(colorCheckBoxTitleLabelColor);
+            this.checkBoxButton.setTextColor(colorCheckBoxTitleLabelColor);
+            this.radioButton.setTextColor(colorRadioButtonTitleLabelColor);
         }
     }
 }
