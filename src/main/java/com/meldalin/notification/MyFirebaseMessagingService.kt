@@ -60,12 +60,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // rather than set.
                     meldalinApp.getFirebaseNotificationLiveData().postValue(intent)
                 } else {
-                    // A data-only message has no notification part, so the non-null assertions
-                    // throw here and in the else branch below.
-                    sendNotification(remoteMessage.notification?.title!!, remoteMessage.notification?.body!!)
+                    // A data-only message has no notification part, so nothing is shown here
+                    // or in the else branch below unless both title and body are present.
+                    val title = remoteMessage.notification?.title
+                    val body = remoteMessage.notification?.body
+                    if (title != null && body != null) sendNotification(title, body)
                 }
             } else {
-                sendNotification(remoteMessage.notification?.title!!, remoteMessage.notification?.body!!)
+                val title = remoteMessage.notification?.title
+                val body = remoteMessage.notification?.body
+                if (title != null && body != null) sendNotification(title, body)
             }
         }
     }
@@ -129,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentText(messageBody)
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager

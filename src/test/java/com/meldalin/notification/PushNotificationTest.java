@@ -32,12 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 public class PushNotificationTest extends Host {
   private final Application app = RuntimeEnvironment.getApplication();
 
-  /** A new token is kept for sign-in; a message with a notification part shows it, opening the dashboard. */
+  /** A new token is kept for sign-in; a data-only message shows nothing; one with a notification part shows it, opening the dashboard. */
   @Test
   public void tokenIsKeptAndMessageIsShown() {
     MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     service.onNewToken("fcm-token-1");
     assertEquals("fcm-token-1", new Session(app).getPushToken());
+    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    Bundle dataOnly = new Bundle();
+    dataOnly.putString("ride_token", "trk-8");
+    service.onMessageReceived(new RemoteMessage(dataOnly));
+    assertNull(shadowOf(manager).getNotification(123456));
 
     Bundle bundle = new Bundle();
     bundle.putString("gcm.n.e", "1");
@@ -46,7 +51,6 @@ public class PushNotificationTest extends Host {
     bundle.putString("ride_token", "trk-9");
     service.onMessageReceived(new RemoteMessage(bundle));
 
-    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     Notification notification = shadowOf(manager).getNotification(123456);
     assertEquals("Promo", notification.extras.getString(Notification.EXTRA_TITLE));
     assertEquals("Two free rides this weekend", notification.extras.getString(Notification.EXTRA_TEXT));
