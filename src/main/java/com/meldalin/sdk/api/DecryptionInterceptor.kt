@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.meldalin.sdk.BuildConfig
 import com.meldalin.sdk.utils.CryptLib
 import java.io.IOException
@@ -38,7 +39,11 @@ class DecryptionInterceptor(private val publicKey: String) : Interceptor {
                     .string() else ""
             // Gson returns null for empty input. A body without a "response" field leaves that
             // field null despite its non-null type, and the check below covers both cases.
-            val responseBody = Gson().fromJson(requestString, ResponseBody::class.java)
+            val responseBody = try {
+                Gson().fromJson(requestString, ResponseBody::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
             if (responseBody != null && !responseBody.response.isNullOrEmpty()) {
                 requestString = decrypt(responseBody.response, publicKey)
                 builder.body(
