@@ -1,6 +1,7 @@
 package com.meldalin.sdk.api.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * No defaults, so a key absent from the JSON leaves its field null.
@@ -14,4 +15,4 @@ data class CheckoutCard(
 
     @SerializedName("checkout_source_id")
     val checkoutSourceId: String
-)
+) : Serializable
