@@ -116,30 +116,30 @@ data class Ride(
         @JvmField
         val CREATOR: Parcelable.Creator<Ride> = object : Parcelable.Creator<Ride> {
             override fun createFromParcel(parcel: Parcel): Ride {
-                // Arguments are read in the order writeToParcel wrote them. The !! reads expect a
-                // string that is never null, which holds because those properties are non-null.
+                // Arguments are read in the order writeToParcel wrote them. Gson can leave a
+                // non-null string property null, so such a null is read back as an empty string.
                 return Ride(
-                    paymentType = parcel.readString()!!,
-                    vehicleId= parcel.readString()!!,
-                    qrCode = parcel.readString()!!,
-                    rideId = parcel.readString()!!,
-                    pauseDuration = parcel.readString()!!,
-                    avgSpeed = parcel.readString()!!,
+                    paymentType = parcel.readString().orEmpty(),
+                    vehicleId= parcel.readString().orEmpty(),
+                    qrCode = parcel.readString().orEmpty(),
+                    rideId = parcel.readString().orEmpty(),
+                    pauseDuration = parcel.readString().orEmpty(),
+                    avgSpeed = parcel.readString().orEmpty(),
                     rating = parcel.readString(),
                     startTimestamp = parcel.readLong(),
                     endTimestamp=parcel.readLong(),
                     promoName=parcel.readString(),
-                    duration=parcel.readString()!!,
+                    duration=parcel.readString().orEmpty(),
                     promoDesc=parcel.readString(),
-                    distance=parcel.readString()!!,
-                    amount=parcel.readString()!!,
-                    taxAmount=parcel.readString()!!,
-                    rideAmount=parcel.readString()!!,
-                    pauseAmount=parcel.readString()!!,
-                    discountAmount=parcel.readString()!!,
+                    distance=parcel.readString().orEmpty(),
+                    amount=parcel.readString().orEmpty(),
+                    taxAmount=parcel.readString().orEmpty(),
+                    rideAmount=parcel.readString().orEmpty(),
+                    pauseAmount=parcel.readString().orEmpty(),
+                    discountAmount=parcel.readString().orEmpty(),
                     rawDiscountAmount=parcel.readDouble(),
-                    rideCost=parcel.readString()!!,
-                    currency=parcel.readString()!!,
+                    rideCost=parcel.readString().orEmpty(),
+                    currency=parcel.readString().orEmpty(),
                     taxation = if (parcel.readInt() == 0) {
                         null
                     } else {

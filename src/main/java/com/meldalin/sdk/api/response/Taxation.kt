@@ -19,13 +19,14 @@ data class Taxation(@SerializedName("amount") val amount: String, @SerializedNam
     companion object CREATOR : Parcelable.Creator<Taxation> {
         /**
          * Reads the strings back in the order writeToParcel wrote them: amount, taxPercentage,
-         * name. A null string fails the !! check because every property is non-null.
+         * name. Gson can leave a non-null property null, so such a null is read back as an empty
+         * string.
          */
         override fun createFromParcel(parcel: Parcel): Taxation {
             return Taxation(
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty()
             )
         }
 
