@@ -3,12 +3,13 @@ package com.meldalin.sdk.api.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class UserWalletDetails(@SerializedName("balance") val balance: String,
                              @SerializedName("region_code") val regionCode:String,
                              @SerializedName("currency") val currency:String,
                              @SerializedName("is_default_fleet") val isDefaultFleet:Int,
-                             @SerializedName("raw_balance") var rawBalance : Double) : Parcelable {
+                             @SerializedName("raw_balance") var rawBalance : Double) : Parcelable, Serializable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(balance)

@@ -1,6 +1,7 @@
 package com.meldalin.sdk.api.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson sets these fields by reflection, so a missing JSON key can leave a non-null property null.
@@ -33,4 +34,4 @@ data class WalletDetails(
     var maxTopupAmount: String,
     @SerializedName("hold_pre_auth_amount")
     var holdPreAuthAmount: Double,
-)
+) : Serializable
