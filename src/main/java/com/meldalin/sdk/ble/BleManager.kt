@@ -75,12 +75,13 @@ class BleManager(context: Context) {
                 }
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     // While mReconnectAttempts is still true, no connection has succeeded since
-                    // onConnect, so every disconnect opens a fresh GATT connection instead of
-                    // cleaning up. Retries continue until the first STATE_CONNECTED clears the
+                    // onConnect, so every disconnect closes that client and opens a fresh GATT
+                    // connection. Retries continue until the first STATE_CONNECTED clears the
                     // flag.
                     if (mReconnectAttempts) {
                         Log.d(TAG, "Reconnect  Address: " + bGatt?.device!!.address)
                         Bugfender.d(TAG, "Reconnect  Address: " + bGatt.device!!.address)
+                        bGatt.close()
                         onDeviceConnect()
                     } else {
                         Bugfender.d(
@@ -213,6 +214,7 @@ class BleManager(context: Context) {
     }
 
     @SuppressLint("NewApi")
+    @Synchronized
     private fun onDeviceConnect() {
         // On M and later TRANSPORT_LE forces a Low Energy link on dual-mode devices. autoConnect
         // is false, so this is a direct, one-off connection attempt.
@@ -279,6 +281,7 @@ class BleManager(context: Context) {
         }
     }
 
+    @Synchronized
     fun enableServices() {
         if (bluetoothGatt == null) {
             return
@@ -305,6 +308,7 @@ class BleManager(context: Context) {
             val characteristicTx = mGattService.getCharacteristic(NOTIFY_CHARACTERISTIC_UUID)
             if (characteristicTx == null) {
                 Bugfender.d(TAG ,"error updating notification state")
+                return
             }
             bluetoothGatt?.setCharacteristicNotification(characteristicTx, true)
 
@@ -315,17 +319,19 @@ class BleManager(context: Context) {
                 if (scooterLockListener != null) {
                     scooterLockListener!!.onDeviceNotSupportERL()
                 }
+                return
             }
 
 
-            // Storing a null here leaves the lookup above null, so the full setup runs again on
-            // the next discovery.
+            // A missing characteristic returns above without storing, so the full setup runs
+            // again on the next discovery.
             deviceWriteList[bluetoothGatt?.device?.address!!] = writeCharacteristic
 
             // enable notifications on the notify characteristic
             val descriptor = characteristicTx.getDescriptor(NOTIFI_DISCRIPTOR_UUID)
             if (descriptor == null) {
                 Bugfender.d(TAG ,"error discovering descriptors")
+                return
             }
             // setCharacteristicNotification only enables delivery on this side. Writing the enable
             // value to the client characteristic configuration descriptor (0x2902) asks the
@@ -344,6 +350,7 @@ class BleManager(context: Context) {
         }
     }
 
+    @Synchronized
     fun addDevice(bluetoothDevice: BluetoothDevice, bluetoothGatt: BluetoothGatt) {
         if (deviceList.containsKey(bluetoothDevice.address)) {
             return
@@ -355,6 +362,7 @@ class BleManager(context: Context) {
      * Drops the device from both maps, so a later connect to the same address repeats the
      * notification setup.
      */
+    @Synchronized
     fun remove(device: BluetoothDevice) {
         if (deviceList.containsKey(device.address)) {
             val bluetoothc = deviceList[device.address]
@@ -371,6 +379,7 @@ class BleManager(context: Context) {
      * restores the write characteristic, which stays null if services were never enabled for that
      * address.
      */
+    @Synchronized
     fun checkDeviceAdded(address: String): Boolean {
         if (deviceList.containsKey(address)) {
             connectionState = STATE_CONNECTED
@@ -387,6 +396,7 @@ class BleManager(context: Context) {
     val isConnected: Boolean
         get() = connectionState == STATE_CONNECTED
 
+    @Synchronized
     fun onDestroy() {
         /*
         * Remove Callback from characteristics
@@ -409,6 +419,7 @@ class BleManager(context: Context) {
      * Turns off notifications locally before disconnecting each cached connection. Clearing both
      * maps makes checkDeviceAdded return false for every address afterwards.
      */
+    @Synchronized
     fun removeAllDeadObjects() {
         for ((deviceName, deviceBluetoothGatt) in deviceList) {
 
