@@ -143,8 +143,8 @@ class BluetoothUtils(val activity: FragmentActivity) {
                 .setReportDelay(0)
                 .build()
 
-            // Each call posts its own timeout; earlier ones still fire unless cancelTimer removes
-            // them.
+            // Each call replaces any earlier pending timeout with its own.
+            searchHandler.removeCallbacks(searchRunnable)
             searchHandler.postDelayed(searchRunnable, SCAN_PERIOD.toLong())
             this.onBluetoothLeScannerListener?.onSearchingBluetooth()
             // Filters are alternatives: an advertisement with either service UUID is reported.
@@ -169,6 +169,7 @@ class BluetoothUtils(val activity: FragmentActivity) {
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                 .setReportDelay(0)
                 .build()
+            searchHandler.removeCallbacks(searchRunnable)
             searchHandler.postDelayed(searchRunnable, SCAN_PERIOD.toLong())
             this.onBluetoothLeScannerListener?.onSearchingBluetooth()
             this.bleScanner?.startScan(
