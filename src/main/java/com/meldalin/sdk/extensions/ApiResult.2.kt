@@ -16,6 +16,7 @@ import com.meldalin.sdk.utils.Session
 import com.meldalin.sdk.utils.SharedPreferenceHelper
 
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -69,6 +70,8 @@ suspend fun <T> safeApiResult(call: suspend () -> Response<T>, context: Context)
         return Result.Failure(IOException(context.getString(R.string.internet_error)))
     } catch (e: UnknownHostException) {
         return Result.Failure(IOException(context.getString(R.string.internet_error)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (throwable: Throwable) {
         try {
             // A non-null response means the call returned and a later step threw.
