@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
 
 /**
- * Each call builds and connects a new client, and nothing here disconnects it. The caller must
+ * Each call builds and connects a new client, which is disconnected once the result is ready. The caller must
  * resolve the returned PendingResult.
  */
 fun Activity.checkGpsStatus(): PendingResult<LocationSettingsResult> {
@@ -33,6 +33,7 @@ fun Activity.checkGpsStatus(): PendingResult<LocationSettingsResult> {
 
     val result: PendingResult<LocationSettingsResult> =
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder?.build())
+    result.addStatusListener { googleApiClient.disconnect() }
     return result
 }
 
