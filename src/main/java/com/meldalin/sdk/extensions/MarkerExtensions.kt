@@ -171,7 +171,7 @@ fun loadBitmapFromView(marker: View): Bitmap {
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
     marker.measure(displayMetrics.widthPixels, displayMetrics.heightPixels)
-    marker.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
+    marker.layout(0, 0, marker.measuredWidth, marker.measuredHeight)
     marker.buildDrawingCache()
     val bitmap = Bitmap.createBitmap(marker.measuredWidth, marker.measuredHeight, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
