@@ -24,6 +24,7 @@ fun <CONTEXT, DATA_TYPE> memoized(function: () -> DATA_TYPE)
     }
 
     override fun setValue(thisRef: CONTEXT, property: KProperty<*>, value: DATA_TYPE) {
+        initializedData = true
         data = value
     }
 }
