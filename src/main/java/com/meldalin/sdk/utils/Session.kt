@@ -71,7 +71,7 @@ class Session(context: Context) {
     var ridePaymentMethod: PaymentMethod? @JvmName("ridePaymentMethod") get() = getRidePaymentMethod() @JvmName("ridePaymentMethod") set(value) = setRidePaymentMethod(value)
     var config: Config? @JvmName("config") get() = getConfig() @JvmName("config") set(value) = setConfig(value)
     var uiData: UIData? @JvmName("uiData") get() = getUIData() @JvmName("uiData") set(value) = setUIData(value)
-    var pushToken: String? @JvmName("pushToken") get() = getPushToken() @JvmName("pushToken") set(value) = setPushToken(value!!)
+    var pushToken: String? @JvmName("pushToken") get() = getPushToken() @JvmName("pushToken") set(value) = if (value == null) appMeldalinEditor.remove(Key.APP_USER_PUSH_TOKEN).apply() else setPushToken(value)
     var paymentMethod: PaymentMethod? @JvmName("paymentMethod") get() = getPaymentMethod() @JvmName("paymentMethod") set(value) = setPaymentMethod(value)
     var appVersion: String @JvmName("appVersion") get() = getAppVersion() @JvmName("appVersion") set(value) = setAppVersion(value)
     var buildVersionName: String @JvmName("buildVersionName") get() = getBuildVersionName() @JvmName("buildVersionName") set(value) = setBuildVersionName(value)
