@@ -118,8 +118,8 @@ class DashBoardActivity : BaseActivity<ActivityDashboardBinding, DashBoardViewMo
                         App.instance.referralCode = it
                     }
                     // Magic-link login runs only when the config flag is exactly 1; a null config
-                    // counts as off.
-                    if (viewModel.session.config?.magicLink == 1){
+                    // counts as off. Without "FromLogin", onNewIntent handles the link instead.
+                    if (viewModel.session.config?.magicLink == 1 && intent.hasExtra("FromLogin")){
                         // Waits 500 ms so the nav host has time to add its start fragment before
                         // the lookup.
                         android.os.Handler(Looper.getMainLooper()).postDelayed({
@@ -459,6 +459,11 @@ class DashBoardActivity : BaseActivity<ActivityDashboardBinding, DashBoardViewMo
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        super.onDestroy()
     }
 
     /**
