@@ -44,7 +44,7 @@ class DashBoardViewModel constructor(
                 }
 
                 is Result.Failure -> {
-                    response.exception?.let { Bugfender.d("S3Upload", it.message!!) }
+                    response.exception?.let { Bugfender.d("S3Upload", it.message ?: it.toString()) }
                 }
             }
         }
@@ -58,7 +58,7 @@ class DashBoardViewModel constructor(
                 }
 
                 is Result.Failure -> {
-                    response.exception?.let { Bugfender.d("S3Upload", it.message!!) }
+                    response.exception?.let { Bugfender.d("S3Upload", it.message ?: it.toString()) }
                 }
             }
         }
