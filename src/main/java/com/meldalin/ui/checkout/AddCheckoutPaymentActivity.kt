@@ -136,6 +136,7 @@ class AddCheckoutPaymentActivity : AppCompatActivity() {
                 is Result.Failure -> {
                     binding.progressBar.gone()
                     binding.mPaymentForm.clearForm()
+                    showDialog(result.exception?.message ?: getString(R.string.there_is_some_issue_with_payment))
                 }
             }
         }
