@@ -124,10 +124,10 @@ class CurrencyCodeFragment :
                 adapter = currencyAdapter
             }
 
-            // This observer is not bound to a lifecycle, so it runs on every connection change
-            // even after the view is gone; isAdded skips the request once the fragment is
+            // This observer is bound to the view lifecycle, so it runs on connection changes only
+            // while the view is active; isAdded skips the request once the fragment is
             // detached.
-            meldalinApp.connectionLiveData.observeForever {
+            meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
 
                 if (isAdded) {
                     // Each emission issues a new request, and results reach the list only while
