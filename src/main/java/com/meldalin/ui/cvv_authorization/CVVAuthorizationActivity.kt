@@ -97,7 +97,7 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
             action = {
                 if (isValid()) {
                     // Disabled so a second tap cannot send a second charge while one is pending.
-                    // It is enabled again on top-up errors, in onSuccessfullyDialog, and when the
+                    // It is enabled again on errors, in onSuccessfullyDialog, and when the
                     // checkout page returns.
                     binding.btnContinue.disable()
                     val jsonRequestCVV = JsonObject()
@@ -170,6 +170,7 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
                 }
 
                 DataStatus.ERROR -> {
+                    binding.btnContinue.enable()
                     it.errorMessage?.let { message -> handleError(message) }
                 }
                 else -> {}
@@ -237,8 +238,8 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
                 is Result.Failure -> {
                     result.exception?.let {
                         binding.btnContinue.enable()
-                        Bugfender.d("", "add money fail -- ${it.message!!}")
-                        handleError(it.message!!)
+                        Bugfender.d("", "add money fail -- ${it.message}")
+                        handleError(it.message ?: getString(R.string.there_is_some_issue_with_payment))
                     }
                 }
             }
@@ -249,7 +250,7 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
     /**
      * Reads data.confirmation (ignored when it is an object) and
      * payment_intent_response.checkout_redirect_link. With a payment intent, the checkout page
-     * opens only for "requires_confirmation" plus a non-empty link. Without one, the plain success
+     * opens only for "requires_confirmation" plus a non-empty link. Otherwise, the plain success
      * dialog is shown. Because the server has already answered 200, any parsing exception also
      * ends in the success dialog.
      */
@@ -273,6 +274,8 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
                     checkoutPaymentActivityResultLauncher.launch(
                         intent
                     )
+                } else {
+                    onSuccessfullyDialog(data.message)
                 }
             } else {
                 onSuccessfullyDialog(data.message)
@@ -352,15 +355,17 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
                         Bugfender.d("", "deposit success")
                         onDepositPaidSuccess(result.data)
                     } else {
+                        binding.btnContinue.enable()
                         Bugfender.d("", "deposit fail")
                         handleError(result.data.message)
                     }
                 }
 
                 is Result.Failure -> {
+                    binding.btnContinue.enable()
                     Bugfender.d("", "deposit fail")
                     result.exception?.let {
-                        handleError(it.message!!)
+                        handleError(it.message ?: getString(R.string.there_is_some_issue_with_payment))
                     }
                 }
             }
@@ -377,14 +382,14 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
             if (data.data.asJsonObject.has("payment_intent_response")) {
                 val dataResponse = data.data.asJsonObject.getAsJsonObject("payment_intent_response")
                 val checkOutUrlLink = dataResponse["checkout_redirect_link"].asString
-                if (paymentConfirmation != null && paymentConfirmation == "requires_confirmation") {
-                    if (checkOutUrlLink.isNotEmpty()) {
-                        val intent = Intent(this@CVVAuthorizationActivity, AddCheckoutPaymentActivity::class.java)
-                        intent.putExtra("checkoutRedirectLink", checkOutUrlLink)
-                        checkoutPaymentActivityResultLauncher.launch(
-                            intent
-                        )
-                    }
+                if (paymentConfirmation != null && paymentConfirmation == "requires_confirmation" && checkOutUrlLink.isNotEmpty()) {
+                    val intent = Intent(this@CVVAuthorizationActivity, AddCheckoutPaymentActivity::class.java)
+                    intent.putExtra("checkoutRedirectLink", checkOutUrlLink)
+                    checkoutPaymentActivityResultLauncher.launch(
+                        intent
+                    )
+                } else {
+                    onSuccessfullyDialog(data.message)
                 }
             } else {
                 onSuccessfullyDialog(data.message)
@@ -420,6 +425,8 @@ class CVVAuthorizationActivity : BaseActivity<ActivityBankBinding, CVVAuthorizat
                     checkoutPaymentActivityResultLauncher.launch(
                         intent
                     )
+                } else {
+                    onSuccessfullyDialog(data.message)
                 }
             } else {
                 onSuccessfullyDialog(data.message)
