@@ -138,7 +138,9 @@ class AlertDialog : DialogFragment() {
 
             btnNo.clickWithDebounce {
                 dismiss()
-                onCancelListener?.onSubmit()
+                if (onListener == null || !ignoreDismiss) {
+                    onCancelListener?.onSubmit()
+                }
             }
             // This only turns all-caps off. When allCaps is true, the layout's own setting is
             // kept.
