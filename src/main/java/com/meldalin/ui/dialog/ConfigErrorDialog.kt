@@ -1,5 +1,6 @@
 package com.meldalin.ui.dialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -36,6 +37,30 @@ class ConfigErrorDialog : DialogFragment() {
     private var session: Session? = null
     private var message: String? = null
     private var okButton: String? = null
+    private var backStackId = -1
+
+    private fun popBackStackEntry() {
+        val manager = parentFragmentManager
+        if (backStackId >= 0 && !isRemoving && !manager.isStateSaved) {
+            manager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        backStackId = -1
+    }
+
+    override fun dismiss() {
+        popBackStackEntry()
+        super.dismiss()
+    }
+
+    override fun dismissAllowingStateLoss() {
+        popBackStackEntry()
+        super.dismissAllowingStateLoss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        popBackStackEntry()
+        super.onDismiss(dialog)
+    }
 
     fun setOnListener(onListener: OnListener) {
         this.onListener = onListener
@@ -107,7 +132,7 @@ class ConfigErrorDialog : DialogFragment() {
             val transaction = manager.beginTransaction()
             // The back stack entry lets Back pop this transaction and remove the dialog.
             transaction.add(this, tag).addToBackStack(null)
-            transaction.commitAllowingStateLoss()
+            backStackId = transaction.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             Log.e("IllegalStateException", "Exception", e)
         }
