@@ -92,7 +92,7 @@ public class ReserveTest extends Host {
     assertEquals("Dam 1, 1012 JS Amsterdam", text(view, R.id.textView2));
     ProgressBar ports = view.findViewById(R.id.pbProcessing);
     assertEquals(6, ports.getMax());
-    assertEquals(4, ports.getProgress());
+    assertEquals(2, ports.getProgress());
     assertEquals("4 Available ports", text(view, R.id.tvAvilablePort));
     assertEquals("2 Unavailable ports", text(view, R.id.tvUnavilablePort));
     RecyclerView list = view.findViewById(R.id.recyclerView);

@@ -109,8 +109,8 @@ class DockingDialog : DialogFragment(), DockingVehicleAdapter.OnItemClickListene
             binding.textView1.text = stationData.name
             binding.textView2.text = stationData.location
             binding.textView2.movementMethod = LinkMovementMethod.getInstance()
-            binding.tvAvilablePort.text = "${stationData.unavailable} ${getString(R.string.available_port)}"
-            binding.tvUnavilablePort.text = "${stationData.available} ${getString(R.string.unavailable_port)}"
+            binding.tvAvilablePort.text = "${stationData.available} ${getString(R.string.available_port)}"
+            binding.tvUnavilablePort.text = "${stationData.unavailable} ${getString(R.string.unavailable_port)}"
             // Bar max is the total port count and progress is the unavailable count, so 3 of 10
             // fills 30%.
             binding.pbProcessing.max = stationData.totalPort

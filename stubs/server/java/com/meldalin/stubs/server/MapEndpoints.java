@@ -91,9 +91,8 @@ public final class MapEndpoints {
                 }
             }
             s.add("coordinates", coordinates(s));
-            // The app shows "unavailable" as the free docks and "available" as the docked vehicles.
-            s.addProperty("unavailable", s.get("total_port").getAsInt() - docked.size());
-            s.addProperty("available", docked.size());
+            s.addProperty("unavailable", docked.size());
+            s.addProperty("available", s.get("total_port").getAsInt() - docked.size());
             s.add("docking_vehicles", docked);
             stations.add(s);
         }
