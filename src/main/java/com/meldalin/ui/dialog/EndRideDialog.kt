@@ -152,7 +152,7 @@ class EndRideDialog : DialogFragment() {
                     playOnBikeShareAnimation()
                 } else {
                     // Other locks get two animations played one after the other
-                    val firstAnimationDescription = "“First, press the side button” next to or above the hand pressing the side button"
+                    val firstAnimationDescription = "First, press the side button"
                     playFirstAnimation(firstAnimationDescription)
                 }
             }else{
@@ -188,10 +188,11 @@ class EndRideDialog : DialogFragment() {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
+                binding.animationView?.removeAnimatorListener(this)
                 // Handler to start the second animation after a delay
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    val secondAnimationDescription = "“Then, close the lock” next to the lock closing animation"
+                    val secondAnimationDescription = "Then, close the lock"
                     playSecondAnimation(secondAnimationDescription)
                 }, 100)
             }
