@@ -152,7 +152,7 @@ class SelectedBikeDialogFragment : BottomSheetDialogFragment() {
             }
 
             it.markerIcon?.let { model ->
-                if (model == "" && model.contains(".svg")) return@let
+                if (model == "" || model.contains(".svg")) return@let
 
                 // Uses the application context, so the load is not tied to this fragment's
                 // lifecycle.
@@ -209,6 +209,7 @@ class SelectedBikeDialogFragment : BottomSheetDialogFragment() {
                     // Starts the countdown only for a reservation held by this user.
                     handler.postDelayed(runnable, 0)
                 } else {
+                    handler.removeCallbacks(runnable)
                     binding.tvAlreadyReserve.text = getString(R.string.vehicle_is_already_reserved)
                     binding.btnContinue.gone()
                     binding.btnUnlock.gone()
@@ -219,6 +220,7 @@ class SelectedBikeDialogFragment : BottomSheetDialogFragment() {
                     binding.btnUnlock.visible()
                 } else {
                     binding.btnContinue.text = getString(R.string.home_reserve)
+                    binding.btnContinue.visible()
                     binding.tvAlreadyReserve.gone()
                 }
 
