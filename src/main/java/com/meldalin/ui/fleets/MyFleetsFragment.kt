@@ -65,9 +65,9 @@ class MyFleetsFragment : BaseFragment<FragmentMyFleetsBinding, MyFleetsViewModel
         }
 
         // Reload the fleet list on every connectivity change
-        meldalinApp.connectionLiveData.observeForever {
-            // The observer is registered with observeForever, so it is not tied to this fragment's
-            // lifecycle; this check keeps a callback arriving while the fragment is detached from
+        meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
+            // The observer is tied to the view lifecycle, so it is removed when the view is
+            // destroyed; this check keeps a callback arriving while the fragment is detached from
             // touching the view or the API.
             if (isAdded) {
                 getUserFleets()
