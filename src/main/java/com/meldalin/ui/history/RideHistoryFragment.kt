@@ -126,13 +126,13 @@ class RideHistoryFragment : BaseFragment<FragmentRideHistoryBinding, RideHistory
             })
         }
 
-        // Reloads from the current offset on each connectivity change. This observer is not tied
-        // to the view lifecycle, so isAdded skips the call once the fragment is detached.
-        meldalinApp.connectionLiveData.observeForever {
+        // Reloads from the current offset on each connectivity change. This observer is tied
+        // to the view lifecycle, and isAdded skips the call once the fragment is detached.
+        meldalinApp.connectionLiveData.observe(viewLifecycleOwner, Observer {
             if (isAdded) {
                 getHistoryDataWithOffset(viewModel.totalItemCount.toString())
             }
-        }
+        })
     }
 
     fun getHistoryDataWithOffset(offset: String) {
@@ -164,7 +164,8 @@ class RideHistoryFragment : BaseFragment<FragmentRideHistoryBinding, RideHistory
                             val newHistoryList =
                                 getNewRideHistoryList(oldHistoryList, rideHistory.rides as ArrayList<Ride>)
                             viewModel.rideHistoryAdapter?.rideList = newHistoryList
-                            // Paging is re-armed only here, after a successful page.
+                            // Paging is re-armed here after a successful page, and also after a
+                            // failed one.
                             loading = true
                             // Shows the empty-state text in place of the list when no rides are
                             // loaded at all.
@@ -176,11 +177,13 @@ class RideHistoryFragment : BaseFragment<FragmentRideHistoryBinding, RideHistory
                                 binding.rideHistoryRecyclerView.visible()
                             }
                         } else {
+                            loading = true
                             Bugfender.d("", "fail to load history")
                             handleError(response.message)
                         }
                     }
                     is Result.Failure -> {
+                        loading = true
                         Bugfender.d("", "fail to load history")
                         it.exception?.message?.let { message -> handleError(message) }
                     }
