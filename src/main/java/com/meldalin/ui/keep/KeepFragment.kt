@@ -115,6 +115,8 @@ class KeepFragment : BaseFragment<FragmentKeepBinding, KeepViewModel>(), KeepNav
 
         // Defaults are pickup tomorrow and return eight days from now, which keeps return exactly
         // seven days after pickup.
+        calendar = Calendar.getInstance()
+        calendarReturn = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, 1)
         calendarReturn.add(Calendar.DAY_OF_MONTH, 8)
 
@@ -130,7 +132,7 @@ class KeepFragment : BaseFragment<FragmentKeepBinding, KeepViewModel>(), KeepNav
         // LiveData delivers its latest value when an observer is added, so this also triggers the
         // first details load, then reloads on each connectivity change. isAdded guards against
         // touching viewLifecycleOwner and the binding once the fragment is detached.
-        meldalinApp.connectionLiveData.observeForever {
+        meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
             if (isAdded) {
                 getReserveDetails()
             }
@@ -176,10 +178,10 @@ class KeepFragment : BaseFragment<FragmentKeepBinding, KeepViewModel>(), KeepNav
                         }
                     } else if (result is Result.Failure) {
                         Bugfender.d("", "fail to get currency")
-                        // The button is re-enabled and an error shown only when the exception
-                        // carries a message.
+                        // The button is always re-enabled; an error is shown only when the
+                        // exception carries a message.
+                        binding.submit.enable()
                         result.exception?.message?.let {
-                            binding.submit.enable()
                             handleError(it)
                         }
                     }
@@ -188,6 +190,7 @@ class KeepFragment : BaseFragment<FragmentKeepBinding, KeepViewModel>(), KeepNav
     }
 
     private fun getReserveDetails() {
+        keepDetailsData = null
         val params = JsonObject()
         // With no location, Gson adds these as JSON null rather than omitting the keys.
         params.addProperty("latitude", userLatLng?.latitude)
@@ -399,6 +402,7 @@ class KeepFragment : BaseFragment<FragmentKeepBinding, KeepViewModel>(), KeepNav
         picker.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel)) { _, _ ->
             onCancel()
         }
+        picker.setOnCancelListener { onCancel() }
         // The minimum sits one second before the start instant, so the preselected day is never
         // below the allowed minimum. This is what blocks picking a pickup earlier than tomorrow,
         // or a return earlier than seven days after pickup.
@@ -421,9 +425,9 @@ class KeepFragment : BaseFragment<FragmentKeepBinding, KeepViewModel>(), KeepNav
     }
 
     private fun getTimeInMiliForDate(calendar: Calendar): Long {
-        // Calendar.HOUR is the 12-hour field, so an afternoon time becomes 12:00 PM rather than
-        // midnight. The calendar passed in is mutated as well as read.
-        calendar.set(Calendar.HOUR, 0)
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so any time of day becomes midnight. The
+        // calendar passed in is mutated as well as read.
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)

@@ -5,6 +5,10 @@ package com.meldalin.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -17,7 +21,6 @@ import java.util.WeakHashMap;
  */
 public final class AfterRideEndpoints {
     private static final Map<MeldalinServer, AfterRideEndpoints> BY_SERVER = new WeakHashMap<>();
-    private static final long DAY = 86_400;
 
     private final MeldalinServer server;
     private final List<JsonObject> tickets = new ArrayList<>();
@@ -240,9 +243,13 @@ public final class AfterRideEndpoints {
         return data;
     }
 
-    /** Whole days between start_date and end_date (epoch seconds), to the nearest day. */
+    /** Calendar days from start_date to end_date (epoch seconds), in this machine's time zone. */
     private static long days(JsonObject body) {
-        return Math.round((body.get("end_date").getAsLong() - body.get("start_date").getAsLong()) / (double) DAY);
+        return ChronoUnit.DAYS.between(date(body, "start_date"), date(body, "end_date"));
+    }
+
+    private static LocalDate date(JsonObject body, String key) {
+        return LocalDate.ofInstant(Instant.ofEpochSecond(body.get(key).getAsLong()), ZoneId.systemDefault());
     }
 
     private static String money(double amount, String currency) {
