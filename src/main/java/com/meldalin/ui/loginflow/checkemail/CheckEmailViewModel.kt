@@ -60,7 +60,7 @@ class CheckEmailViewModel(
                 }
                 is Result.Failure -> {
                     // A failure with no exception posts nothing, so observers receive no result.
-                    result.exception?.let { callBackVerify.postValue(StateData<String>().error(it.message!!)) }
+                    result.exception?.let { callBackVerify.postValue(StateData<String>().error(it.message ?: it.toString())) }
                 }
             }
         }
@@ -80,7 +80,7 @@ class CheckEmailViewModel(
                 }
                 is Result.Failure -> {
                     Bugfender.d("", "fail to verify email")
-                    result.exception?.let { callBackEmailVerify.postValue(StateData<String>().error(it.message!!)) }
+                    result.exception?.let { callBackEmailVerify.postValue(StateData<String>().error(it.message ?: it.toString())) }
                 }
             }
         }
