@@ -45,8 +45,8 @@ class ForgotPasswordCodeViewModel (
                     val exception = result.exception
                     // A failure without an exception posts nothing, so observers get no update.
                     if (exception != null) {
-                        // The !! throws if the exception carries no message.
-                        callBackUpdatePassword.postValue(StateData<String>().error(exception.message!!))
+                        // Falls back to the exception's string form if it carries no message.
+                        callBackUpdatePassword.postValue(StateData<String>().error(exception.message ?: exception.toString()))
                     }
                 }
             }
@@ -67,7 +67,7 @@ class ForgotPasswordCodeViewModel (
                 is Result.Failure -> {
                     val exception = result.exception
                     if (exception != null) {
-                        callBackResendOtp.postValue(StateData<String>().error(exception.message!!))
+                        callBackResendOtp.postValue(StateData<String>().error(exception.message ?: exception.toString()))
                     }
                 }
             }
