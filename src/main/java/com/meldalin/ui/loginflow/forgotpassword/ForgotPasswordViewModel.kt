@@ -40,7 +40,7 @@ class ForgotPasswordViewModel(application: Application, meldalinService: Meldali
                     // change.
                     response.exception?.let { callBackForgotPassword
                         .postValue(StateData<JsonElement>()
-                            .error(it.message!!)) }
+                            .error(it.message ?: it.toString())) }
                 }
             }
         }
