@@ -20,7 +20,6 @@ import com.meldalin.sdk.extensions.openActivity
 import com.meldalin.sdk.extensions.visible
 import com.meldalin.sdk.view.applyClickShrink
 import com.meldalin.ui.DashBoardActivity
-import com.meldalin.ui.loginflow.forgotpassword.ForgotPasswordFragment
 import com.meldalin.utils.DataStatus
 import com.meldalin.utils.PhoneUtil
 import com.meldalin.utils.Validation
@@ -102,8 +101,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), Logi
                     // A 403 message is shown in a dialog, and pressing OK leads to the
                     // forgot-password screen.
                     if (resource.code == 403) {
+                        binding.btnSignIn.enable()
                         resource.errorMessage?.let { error ->
-                            binding.btnSignIn.enable()
                             onShowDialog(
                                 getString(R.string.app_name),
                                 error,
@@ -126,9 +125,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), Logi
     override fun onResume() {
         super.onResume()
 
-        // When ForgotPasswordFragment.txtCountryCode is empty, the device country's dial code is
+        // When txtCountryCode is empty, the device country's dial code is
         // used; a null result leaves the field as it is.
-        if (ForgotPasswordFragment.txtCountryCode.isEmpty()) {
+        if (txtCountryCode.isEmpty()) {
             PhoneUtil.getCountryCode(requireContext())?.let { country ->
                 binding.etCountryCode.setText(country.dialCode)
             }
@@ -205,7 +204,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), Logi
             }
 
             mobileNo.isNotEmpty() && Validation.isValidMobile(mobileNo) -> {
-                binding.txtMobileNumberError.gone()
+                if (countryCode.isNotEmpty()) binding.txtMobileNumberError.gone()
             }
 
             else -> {
