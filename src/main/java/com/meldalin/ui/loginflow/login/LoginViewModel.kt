@@ -53,7 +53,7 @@ class LoginViewModel(application: Application, meldalinService: MeldalinService,
                 is Result.Failure -> {
                     // A failure whose exception is null posts nothing, leaving observers waiting.
                     response.exception?.let {
-                        callBackLogin.postValue(StateData<UserDetails>().error(it.message!!))
+                        callBackLogin.postValue(StateData<UserDetails>().error(it.message ?: it.toString()))
                     }
                 }
             }
