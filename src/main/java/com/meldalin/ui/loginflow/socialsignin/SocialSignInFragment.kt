@@ -361,7 +361,7 @@ class SocialSignInFragment : BaseFragment<FragmentSocialSigninBinding, SocialSig
         // logged and nothing is registered.
         val request = GraphRequest.newMeRequest(currentAccessToken) { `object`, _ ->
             try {
-                val email = `object`.getString("email")
+                val email = `object`?.getString("email") ?: return@newMeRequest
 
                 binding.emailSignInButton.disable()
                 val body = JsonObject()
