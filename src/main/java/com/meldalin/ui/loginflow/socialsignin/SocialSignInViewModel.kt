@@ -49,7 +49,7 @@ class SocialSignInViewModel(
                 is Result.Failure -> {
                     // A Failure with no exception posts nothing, so observers get no callback.
                     result.exception?.let {
-                        callBackRegister.postValue(StateData<BaseResponse<UserDetails>>().error(it.message!!))
+                        callBackRegister.postValue(StateData<BaseResponse<UserDetails>>().error(it.message ?: it.toString()))
                     }
                 }
             }
