@@ -850,6 +850,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
         try {
             val json = data.data.asJsonObject
             if (!json.has("payment_intent_response")) {
+                isGooglePayDeposit = false
                 listener.onSuccess()
                 return
             }
