@@ -13,7 +13,7 @@ class VerificationLinkListener internal constructor(
     override fun onSubmit() {
         // Opens the response's verification_link with ACTION_VIEW, so whichever app handles that
         // URI shows it.
-        val verification_link = response.data.asJsonObject["verification_link"].asString
+        val verification_link = response.data.asJsonObject["verification_link"]?.takeIf { !it.isJsonNull }?.asString
         if (verification_link != null) {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(verification_link))
             fragment.startActivity(browserIntent)
