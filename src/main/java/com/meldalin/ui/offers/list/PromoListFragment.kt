@@ -663,8 +663,8 @@ class PromoListFragment :
             }
         }
     override fun onDestroy() {
-        // The view model is torn down only if the fragment is still added at this point.
-        if (isAdded) {
+        // The view model is torn down unless the activity is only changing configuration.
+        if (activity?.isChangingConfigurations != true) {
             viewModel!!.onDestroy()
         }
         super.onDestroy()
