@@ -102,9 +102,9 @@ class TransactionsFragment :
                 }
             })
 
-            meldalinApp.connectionLiveData.observeForever {
-                // observeForever is not tied to the fragment lifecycle, so isAdded guards detached
-                // emissions; isFirstTime limits this to the initial load, at offset 0.
+            meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
+                // Observed with the view lifecycle; isAdded guards detached emissions and
+                // isFirstTime limits this to the initial load, at offset 0.
                 if (isAdded && isFirstTime) {
                     isFirstTime = false
                     getTransactionsListWithOffset(totalItemCount.toString())
@@ -152,7 +152,7 @@ class TransactionsFragment :
                 is Result.Failure -> {
                     // A failure without an exception shows no error and is only logged.
                     it.exception?.let { exception ->
-                        handleError(exception.message!!)
+                        handleError(exception.message ?: exception.toString())
                     }
                     Bugfender.d("","fail to get transactions");
                 }
