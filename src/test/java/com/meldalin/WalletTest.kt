@@ -102,6 +102,10 @@ class WalletTest : Host() {
     val transfer = await { current() as? TransferFragment }
     await { text(transfer, R.id.txtFinalAmount) == "1.08" }
 
+    typeAndTap(transfer, ".")
+    assertEquals(activity.getString(R.string.amount_can_not_be_0),
+        transfer.requireView().findViewById<TextInputLayout>(R.id.tILAmount).error.toString())
+    later()
     typeAndTap(transfer, "50")
     assertEquals(activity.getString(R.string.amount_can_not_be_more_than_wallet_balance),
         transfer.requireView().findViewById<TextInputLayout>(R.id.tILAmount).error.toString())

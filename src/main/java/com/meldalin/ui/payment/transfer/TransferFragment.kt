@@ -82,7 +82,7 @@ class TransferFragment : BaseFragment<FragmentTransferBinding, TransferViewModel
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clearing the field leaves the last computed total on screen.
-                if (s.toString().isNotEmpty()) {
+                if (s.toString().toDoubleOrNull() != null) {
                     val result = calculateTotalAmount(s.toString().toDouble())
                     binding.txtFinalAmount.text = result.toString()
                     binding.txtFinalAmount.visible()
@@ -210,7 +210,7 @@ class TransferFragment : BaseFragment<FragmentTransferBinding, TransferViewModel
         val amount = binding.etAmount.text.toString()
         return when {
             // Empty, zero and negative amounts all show the same error.
-            amount.isEmpty() || amount.toDouble() <= 0 -> {
+            amount.isEmpty() || (amount.toDoubleOrNull() ?: 0.0) <= 0 -> {
                 binding.tILAmount.error = getString(R.string.amount_can_not_be_0)
                 binding.tILAmount.isErrorEnabled = true
                 false
