@@ -56,7 +56,7 @@ class TransferViewModel(
                 }
                 is Result.Failure -> {
                     // A failure without an exception is logged but never reaches the navigator.
-                    result.exception?.let { navigator?.onHandleError(it.message!!) }
+                    result.exception?.let { navigator?.onHandleError(it.message ?: it.toString()) }
                     Bugfender.d("", "fail to get currency")
                 }
             }
@@ -75,7 +75,7 @@ class TransferViewModel(
                     }
                 }
                 is Result.Failure -> {
-                    result.exception?.let { navigator?.onHandleError(it.message!!) }
+                    result.exception?.let { navigator?.onHandleError(it.message ?: it.toString()) }
                     Bugfender.d("", "fail to get currency")
                 }
             }
