@@ -43,6 +43,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     private var verifyNumberDialog: VerifyNumberDialog? = null
     private var isPhoneNumberEdit = false
     private var phoneNumberResentVerification = false
+    private var connectionLiveData: ConnectionLiveData? = null
 
     override val bindingVariable: Int
         get() = BR.viewModel
@@ -398,17 +399,24 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     override fun onResume() {
         super.onResume()
         lifecycleActivity?.let {
-            // Any non-null connectivity value triggers a profile reload. observeForever is not
-            // bound to a lifecycle, so isAdded guards against calls after the fragment is
-            // detached.
-            ConnectionLiveData(it).observeForever { isConnect ->
-                if (isConnect != null) {
-                    if (isAdded) {
-                        viewModel.getUserProfile()
+            // Any non-null connectivity value triggers a profile reload. The observer is removed
+            // in onPause, and isAdded guards against calls after the fragment is detached.
+            connectionLiveData = ConnectionLiveData(it).also { live ->
+                live.observe(viewLifecycleOwner) { isConnect ->
+                    if (isConnect != null) {
+                        if (isAdded) {
+                            viewModel.getUserProfile()
+                        }
                     }
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        connectionLiveData?.removeObservers(viewLifecycleOwner)
+        connectionLiveData = null
+        super.onPause()
     }
 
     override fun onBackHandle() {
@@ -651,7 +659,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                     }
                     Validation.isValidMobile(txtMobileNumber) -> {
                         // keeps the result of the country code check
-                        binding.txtMobileNumberError.gone()
+                        if (mobileNumberFlag) binding.txtMobileNumberError.gone()
 
                     }
                     else -> {
