@@ -86,7 +86,7 @@ class ProfileViewModel(
                     // callBackUserProfile get no update for that call.
                     response.exception?.let {
                         Bugfender.d("", "fail to load profile")
-                        callBackUserProfile.postValue(StateData<ProfileDetails>().error(it.message!!))
+                        callBackUserProfile.postValue(StateData<ProfileDetails>().error(it.message ?: it.toString()))
                     }
                 }
                 else -> {
@@ -108,7 +108,7 @@ class ProfileViewModel(
                 is Result.Failure -> {
                     result.exception?.let {
                         Bugfender.d("", "fail to update profile")
-                        callBackUpdateProfile.postValue(StateData<String>().error(it.message!!))
+                        callBackUpdateProfile.postValue(StateData<String>().error(it.message ?: it.toString()))
                     }
                 }
                 else -> {
@@ -133,7 +133,7 @@ class ProfileViewModel(
                     // log entry appears even when nothing is posted.
                     Bugfender.d("", "fail to verify email")
                     response.exception?.let {
-                        callBackEmailVerify.postValue(StateData<String>().error(it.message!!))
+                        callBackEmailVerify.postValue(StateData<String>().error(it.message ?: it.toString()))
                     }
                 }
                 else -> {
@@ -157,7 +157,7 @@ class ProfileViewModel(
                 }
                 is Result.Failure -> {
                     result.exception?.let {
-                        callBackResendPhoneOtp.postValue(StateData<String>().error(it.message!!))
+                        callBackResendPhoneOtp.postValue(StateData<String>().error(it.message ?: it.toString()))
                     }
                 }
                 else -> {
@@ -178,7 +178,7 @@ class ProfileViewModel(
                 }
                 is Result.Failure -> {
                     result.exception?.let {
-                        callBackVerifyPhoneOtp.postValue(StateData<String>().error(it.message!!))
+                        callBackVerifyPhoneOtp.postValue(StateData<String>().error(it.message ?: it.toString()))
                     }
                 }
                 else -> {
@@ -203,7 +203,7 @@ class ProfileViewModel(
                 is Result.Failure -> {
                     result.exception?.let {
                         Bugfender.d("", "fail to delete profile")
-                        callBackDeleteAccount.postValue(StateData<BaseResponse<JsonElement>>().error(it.message!!))
+                        callBackDeleteAccount.postValue(StateData<BaseResponse<JsonElement>>().error(it.message ?: it.toString()))
                     }
                 }
                 else -> {
