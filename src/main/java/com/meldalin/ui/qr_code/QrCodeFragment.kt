@@ -141,8 +141,8 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
             onUnlockHandle()
         }
 
-        if (viewModel.session.config != null && viewModel.session.config!!.paymentType == 1) {
-            if (viewModel.session.config!!.paymentType == 4) {
+        if (viewModel.session.config != null) {
+            if (viewModel.session.config!!.paymentType == 1 || viewModel.session.config!!.paymentType == 4) {
                 meldalinApp.getPaymentMethod().observe(viewLifecycleOwner) {
                     paymentMethodsList = it as ArrayList<PaymentMethod>
                 }
@@ -227,7 +227,7 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
                     }
                     is Result.Failure -> {
                         it.exception?.let { ex ->
-                            Log.d("mytag", "Ex:${ex.message!!}")
+                            Log.d("mytag", "Ex:${ex.message}")
                         }
                     }
                     else -> {}
@@ -855,7 +855,9 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
             if (jsonObject.has("isGaiyoRide") && jsonObject.has("gaiyoToken")) {
                 RideCacheData.instance.isGaiyoRide = jsonObject["isGaiyoRide"].asInt
                 RideCacheData.instance.gaiyoRideToken = jsonObject["gaiyoToken"].asString
-                RideCacheData.instance.uuid = jsonObject["uuid"].asString
+                if (jsonObject.has("uuid")) {
+                    RideCacheData.instance.uuid = jsonObject["uuid"].asString
+                }
             }
             RideCacheData.instance.rideData = data
             RideCacheData.instance.qrCode = (
@@ -1432,9 +1434,9 @@ class QrCodeFragment : BaseFragment<FragmentQrCodeBinding, QrCodeViewModel>(), Q
     }
 
     override fun onDestroy() {
-        // viewModel is created lazily through the fragment; the guard avoids that when the
-        // fragment is no longer attached.
-        if (isAdded) {
+        // viewModel is created lazily through the fragment; the guard runs the cleanup while the
+        // fragment is attached or being removed.
+        if (isAdded || isRemoving) {
             viewModel.onDestroy()
         }
         super.onDestroy()
