@@ -134,7 +134,7 @@ class QrCodeViewModel(application: Application,
                 is Result.Failure -> result.exception?.run{
                     callBackRideRequest?.postValue(
                         StateData<RideRequestData>().error(
-                            this.message!!))
+                            this.message ?: this.toString()))
                 }
             }
         }
@@ -160,7 +160,7 @@ class QrCodeViewModel(application: Application,
                     }
                 }
                 is Result.Failure -> result.exception?.run {
-                    Log.d("mytag", "Ex-Meesage:"+this.message!!)
+                    Log.d("mytag", "Ex-Meesage:"+this.message)
                 }
             }
         }
@@ -182,7 +182,7 @@ class QrCodeViewModel(application: Application,
                     }
                 }
                 is Result.Failure -> result.exception?.run {
-                    Log.d("mytag", "Meesage:"+this.message!!)
+                    Log.d("mytag", "Meesage:"+this.message)
                 }
             }
         }
@@ -212,7 +212,7 @@ class QrCodeViewModel(application: Application,
                 }
                 is Result.Failure -> result.exception?.run {
                     Bugfender.d("Garsavex", "Get Session fail: "+this.message)
-                    callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().error(this.message!!))
+                    callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().error(this.message ?: this.toString()))
                 }
             }
         }
@@ -227,8 +227,8 @@ class QrCodeViewModel(application: Application,
                     callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().success(garsavexRes))
                 }
                 is Result.Failure -> result.exception?.run {
-                    Bugfender.d("Garsavex", "Get Token Fail :"+this.message!!)
-                    callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().error(this.message!!))
+                    Bugfender.d("Garsavex", "Get Token Fail :"+this.message)
+                    callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().error(this.message ?: this.toString()))
                 }
             }
         }
@@ -338,7 +338,7 @@ class QrCodeViewModel(application: Application,
                 is Result.Failure -> result.exception?.run{
                     callBackGaiyoRegister?.postValue(
                         StateData<GaiyoRegisterData>().error(
-                            this.message!!))
+                            this.message ?: this.toString()))
                 }
             }
         }
