@@ -71,10 +71,10 @@ internal class ReferAndEarnFragment : BaseFragment<FragmentReferAndEarnBinding, 
         binding = viewDataBinding
 
         // Request a referral code whenever the connection state changes
-        meldalinApp.connectionLiveData.observeForever { isConnected ->
+        meldalinApp.connectionLiveData.observe(viewLifecycleOwner) { isConnected ->
 
             // Skip if the fragment is not attached
-            if (!isAdded) return@observeForever
+            if (!isAdded) return@observe
 
             // Every connectivity emission starts a new request with its own LiveData. The shared
             // observer is tied to the view lifecycle, so results after the view is destroyed are
