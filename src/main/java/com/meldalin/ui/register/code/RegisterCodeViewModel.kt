@@ -64,7 +64,7 @@ class RegisterCodeViewModel(application: Application, meldalinService: MeldalinS
                 }
                 is Result.Failure -> {
                     // A Failure with a null exception produces no navigator callback.
-                    response.exception?.let { navigator?.onErrorHandle(it.message!!) }
+                    response.exception?.let { navigator?.onErrorHandle(it.message ?: it.toString()) }
                 }
             }
         }
@@ -107,7 +107,7 @@ class RegisterCodeViewModel(application: Application, meldalinService: MeldalinS
                     }
                 }
                 is Result.Failure -> {
-                    response.exception?.let { navigator?.onErrorHandle(it.message!!) }
+                    response.exception?.let { navigator?.onErrorHandle(it.message ?: it.toString()) }
                 }
             }
         }
