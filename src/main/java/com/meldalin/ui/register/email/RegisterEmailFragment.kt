@@ -43,7 +43,7 @@ class RegisterEmailFragment : BaseFragment<FragmentRegisterEmailBinding, Registe
         binding.imageView3.applyClickShrink()
 
         // Proceeds only when the server reports "is_available" equal to 1. Any other success
-        // payload leaves the screen as it is.
+        // payload re-enables the next button so the user can try another email.
         viewModel.callBackCheckEmailAvailability.observe(viewLifecycleOwner) {
             when (it.status) {
                 DataStatus.SUCCESS -> {
@@ -52,13 +52,15 @@ class RegisterEmailFragment : BaseFragment<FragmentRegisterEmailBinding, Registe
                             // apply returns the same object, which is then assigned back to the
                             // session property.
                             viewModel.session.registerData?.apply {
-                                addProperty("email", binding.etEmail.text.toString())
+                                addProperty("email", binding.etEmail.text.toString().trim())
                             }?.let { data -> viewModel.session.registerData = data }
                             // The next screen reads the email from the session registration data,
                             // since this action passes no arguments.
                             findNavController().navigateSafe(R.id.action_fragmentRegisterEmail_to_fragmentRegisterPassword)
+                        } else {
+                            binding.imageView3.enable()
                         }
-                    }
+                    } ?: binding.imageView3.enable()
                 }
                 else -> {
                     // Restores the next button that onNextHandle disabled, so the user can retry.
@@ -89,7 +91,7 @@ class RegisterEmailFragment : BaseFragment<FragmentRegisterEmailBinding, Registe
             val param = JsonObject()
             // The request body is {"type":"email","value":<entered text>}.
             param.addProperty("type", "email")
-            param.addProperty("value", binding.etEmail.text.toString())
+            param.addProperty("value", binding.etEmail.text.toString().trim())
             viewModel.userCheckAvailability(param)
         }
     }
