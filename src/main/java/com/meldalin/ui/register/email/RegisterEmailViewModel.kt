@@ -75,7 +75,7 @@ class RegisterEmailViewModel(
                     response.exception?.let { exception ->
                         callBackCheckEmailAvailability.postValue(
                             StateData<JsonElement>().error(
-                                exception.message!!
+                                exception.message ?: exception.toString()
                             )
                         )
                     }
