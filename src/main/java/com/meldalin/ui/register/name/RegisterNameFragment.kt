@@ -58,9 +58,9 @@ class RegisterNameFragment :
             // navigation below happens either way.
             var signUpPlaceHolder = viewModel.session.registerData
             signUpPlaceHolder?.addProperty("firstName",
-                binding.etFirstName.text.toString())
+                binding.etFirstName.text.toString().trim())
             signUpPlaceHolder?.addProperty("lastName",
-                binding.etLastName.text.toString())
+                binding.etLastName.text.toString().trim())
             signUpPlaceHolder?.let { viewModel.session.registerData = it }
 
             // The next step depends on which optional fields the config enables
