@@ -43,10 +43,16 @@ public class RegisterTest extends Host {
     return activity;
   }
 
-  /** Number → name → gender → e-mail → password and terms → code → signed in; then the number signs in. */
+  /** Number → name (back to the number, and on) → gender → e-mail → password and terms → code → signed in; then the number signs in. */
   @Test
   public void registerNewRider() {
     RegisterActivity activity = numberStep("7700900001");
+    awaitAt(activity, HOST, R.id.fragmentRegisterName);
+    tap(activity, R.id.imageView2); // back to the number, which stays
+    awaitAt(activity, HOST, R.id.fragmentRegisterNumber);
+    assertEquals(R.id.fragmentRegisterNumber, nav(activity, HOST).getCurrentDestination().getId());
+    type(activity, R.id.etCountryCode, "+44"); // the screen puts back a country code of its own on resume
+    tap(activity, R.id.imageView3);
     awaitAt(activity, HOST, R.id.fragmentRegisterName);
     type(activity, R.id.etFirstName, "Grace");
     type(activity, R.id.etLastName, "Hopper");

@@ -32,6 +32,7 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding, Regis
     }
 
     private val factory: ViewModelProviderFactory by inject()
+    private var handledAvailability: Any? = null
     private lateinit var binding: FragmentRegisterNumberBinding
 
     override val viewModel: RegisterNumberViewModel by lazy {
@@ -61,11 +62,14 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding, Regis
         }
 
         viewModel.callBackCheckNumberAvailability.observe(viewLifecycleOwner) {
+            if (it === handledAvailability) return@observe
+            handledAvailability = it
             when (it.status) {
                 DataStatus.SUCCESS -> {
+                    enable(binding.imageView3)
                     val data = it.data
                     // Navigation needs is_available to equal 1. A missing key or any other value
-                    // leaves the screen as it is.
+                    // keeps the user on this screen.
                     if (data != null && data.asJsonObject.has("is_available")) {
                         if (data.asJsonObject.get("is_available").asInt == 1) {
                             // Stores the field texts as they are when the response arrives, not as
@@ -120,8 +124,8 @@ class RegisterNumberFragment : BaseFragment<FragmentRegisterNumberBinding, Regis
 
     override fun onNextHandle() {
         if (isValid()) {
-            // Disabled so repeated taps don't send duplicate availability checks. Only a
-            // non-success response re-enables it.
+            // Disabled so repeated taps don't send duplicate availability checks. Any response
+            // re-enables it.
             disable(binding.imageView3)
             val jsonObject = JsonObject().apply {
                 // Only the number is checked for availability; the country code is not sent.
