@@ -82,7 +82,7 @@ class RegisterNumberViewModel(
                     // update for that call.
                     result.exception?.let { exception ->
                         callBackCheckNumberAvailability.postValue(
-                            StateData<JsonElement>().error(exception.message!!)
+                            StateData<JsonElement>().error(exception.message ?: exception.toString())
                         )
                     }
                 }
