@@ -64,7 +64,7 @@ class RegisterPasswordViewModel(
                     // A failure without an exception posts no state.
                     result.exception?.let { exception ->
                         callBackRegister.postValue(
-                            StateData<UserDetails>().error(exception.message!!)
+                            StateData<UserDetails>().error(exception.message ?: exception.toString())
                         )
                     }
                 }
