@@ -919,7 +919,8 @@ public class AXALockManager implements ScooterLockListener {
      * 2; with no unused entry before the last, nothing is written.
      */
     private void invalidRemainKey() {
-        List<String> remainFobKey = passKey.subList(numberOfPassKeyUsed.get(deviceAddress), passKey.size() - 1);
+        int end = Math.max(passKey.size() - 1, 0);
+        List<String> remainFobKey = passKey.subList(Math.min(numberOfPassKeyUsed.get(deviceAddress), end), end);
         if (remainFobKey.size() > 0) {
             if (remainFobKey.size() >= 2) {
                 remainFobKey = remainFobKey.subList(remainFobKey.size() - 2, remainFobKey.size());
@@ -970,13 +971,14 @@ public class AXALockManager implements ScooterLockListener {
     }
 
     /**
-     * Cancels a pending delayed connect and drops the manager and utils; onStartBluetooth
+     * Cancels a pending delayed connect and search timeout and drops the manager and utils; onStartBluetooth
      * recreates both. A second call does nothing.
      */
     public void onDestroy() {
         Log.d(TAG, "OGBLock - onDestroy");
         if (bleManager != null) {
             holdForEndAndPauseHandler.removeCallbacks(holdForEndAndPauseRunnable);
+            searchHandler.removeCallbacks(searchRunnable);
             bleManager.onDestroy();
             bleManager = null;
             bluetoothDevice = null;
