@@ -31,6 +31,7 @@ class EndRideListener(
         // Type 0 ends without a photo. Any other type sets endRideWithPhoto before the ride data
         // is cached.
         if (type == 0) {
+            RideCacheData.instance.endRideWithPhoto = false
             RideCacheData.instance.endRidesData = ridesData
         } else {
             RideCacheData.instance.endRideWithPhoto = true
