@@ -334,6 +334,7 @@ public class OGBScooterManager implements ScooterLockListener {
                 Log.d(TAG, "Action Wrong");
             }
         } else {
+            boolean wasCommunicationKeyError = isCommunicationKeyError;
             isCommunicationKeyError = true;
             Log.d(TAG, "callbackCommunicationKeyError");
             if (RideCacheData.Companion.getInstance().getEndRidesData() != null) {
@@ -345,7 +346,7 @@ public class OGBScooterManager implements ScooterLockListener {
             if (!isUnLock) {
                 onBleListener.onRideCancel(1, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
             } else {
-                if (!isCommunicationKeyError) {
+                if (!wasCommunicationKeyError) {
                     onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                 }
             }
