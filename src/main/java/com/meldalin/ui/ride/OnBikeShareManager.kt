@@ -71,6 +71,7 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
                         // addresses in upper case.
                         onBleDevice(deviceAddress.uppercase(Locale.getDefault()))
                     } else {
+                        searchHandler.removeCallbacks(searchRunnable)
                         onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
                     }
                 }
@@ -131,10 +132,10 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
                 // counter.
                 if (bleDevice!!.connectionState == RxBleConnection.RxBleConnectionState.CONNECTED) {
                     Log.d(TAG, "Device Connected")
-                    searchHandler.removeCallbacks(searchRunnable)
                     onMessageCounts()
                 } else {
                     connectionObservable = prepareConnectionObservable()
+                    stateDisposable?.dispose()
                     stateDisposable = bleDevice?.observeConnectionStateChanges()
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe { msg -> onConnectionStateChange(msg) }
@@ -357,19 +358,16 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
         Log.d(TAG, "onDeviceNotFounds")
         // Teardown happens before the listener is told, so a retry from the listener does not meet
         // an open connection.
+        val foundDevice = bleDevice
         onDestroy()
-        if (bleDevice?.bluetoothDevice != null) {
-            onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
-        } else if (ACTION_NOW == 10001) {
+        if (ACTION_NOW == 10001) {
             if (isRideStartResume) {
                 onBleListener.onRideCancel(1, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
             } else {
                 onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
             }
-        } else if (ACTION_NOW == 20003 || ACTION_NOW == 20001) {
-            if (isRideStartResume) {
-                onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
-            }
+        } else if (foundDevice?.bluetoothDevice != null || ((ACTION_NOW == 20003 || ACTION_NOW == 20001) && isRideStartResume)) {
+            onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
         }
     }
 
