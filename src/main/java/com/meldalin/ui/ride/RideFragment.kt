@@ -813,7 +813,7 @@ class RideFragment : BaseFragment<FragmentRideBinding, RideViewModel>(), RideNav
             requireContext().applicationContext.unbindService(serviceConnection)
             isServiceBound = false
         }
-        if (isAdded) {
+        if (activity != null) {
             viewModel.axaLockManager?.onDestroy()
             viewModel.ogbScooterManager?.onDestroy()
             viewModel.onBikeShareManager?.onDestroy()
