@@ -73,6 +73,7 @@ class RideViewModel(application: Application, meldalinService: MeldalinService, 
     val polygonList = ArrayList<Polygon>()
     val stationList = ArrayList<Marker>()
     val customPins = ArrayList<Marker>()
+    private var zoneLoadGeneration = 0
 
     fun onExpandButtonClick() {
         navigator?.onExpandHandle()
@@ -101,6 +102,8 @@ class RideViewModel(application: Application, meldalinService: MeldalinService, 
                         polyline.remove()
                     }
                     customPins.clear()
+                    zoneLoadGeneration++
+                    val generation = zoneLoadGeneration
                     markerData.customPins?.let {
                         if (it.isNotEmpty()) {
                             for (pin in it) {
@@ -124,6 +127,7 @@ class RideViewModel(application: Application, meldalinService: MeldalinService, 
                                                 resource: Bitmap,
                                                 transition: Transition<in Bitmap>?
                                             ) {
+                                                if (generation != zoneLoadGeneration) return
                                                 val marker = addMarkerWithIconOnMap(map, latLng, resource) {}
                                                 marker?.run { tag = pin }
                                                 marker?.let { marker -> customPins.add(marker) }
@@ -359,7 +363,9 @@ class RideViewModel(application: Application, meldalinService: MeldalinService, 
                     onSuccess(actualFile)
                 }
             }catch (e : Exception){
-                onSuccess(null)
+                withContext(Dispatchers.Main) {
+                    onSuccess(null)
+                }
             }
         }
     }
