@@ -1,5 +1,6 @@
 package com.meldalin.ui.rider_agreement
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -88,7 +89,11 @@ class RiderAgreementFragment : BaseFragment<FragmentRiderAgreementBinding, Rider
                             val intent = Intent(Intent.ACTION_SENDTO)
                             intent.data = Uri.parse(url)
 
-                            it.startActivity(intent)
+                            try {
+                                it.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on the device handles send-to intents; the link does nothing.
+                            }
                         }
                         url.contains("terms_of_service") -> {
                             viewModel.session.config?.let { config ->
