@@ -164,7 +164,7 @@ public class AfterRideTest extends Host {
     assertEquals(160.93, keep.get("amount").getAsDouble(), 0.001);
   }
 
-  /** Menu → report a problem: an option is required; scan the code, describe, add a photo (uploaded) → ticket; my tickets → its details with the reply. */
+  /** Menu → report a problem: an option is required; scan a code (a phone number's too), describe, add a photo (uploaded) → ticket; my tickets → its details with the reply. */
   @Test
   public void reportAProblemThenReadTheReplyInMyTickets() throws Exception {
     openApp();
@@ -174,6 +174,11 @@ public class AfterRideTest extends Host {
     view(R.id.submit).performClick();
     assertEquals(activity.getString(R.string.please_select_any_option), text(R.id.textView16));
 
+    view(R.id.imageView4).performClick();
+    onScreen(R.id.scanQrFragment);
+    ((ScanQrFragment) fragment()).handleResult(new Result("tel:+31201234567", null, null, BarcodeFormat.QR_CODE));
+    onScreen(R.id.supportFragment);
+    Backend.await(() -> "tel:+31201234567".equals(text(R.id.etQrCode)));
     view(R.id.imageView4).performClick();
     onScreen(R.id.scanQrFragment);
     ((ScanQrFragment) fragment()).handleResult(new Result("Q-777", null, null, BarcodeFormat.QR_CODE));

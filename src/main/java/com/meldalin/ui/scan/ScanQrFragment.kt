@@ -32,6 +32,13 @@ class ScanQrFragment : BaseFragment<FragmentScanQrBinding, ScanQrViewModel>(), S
 
     private val factory: ViewModelProviderFactory by inject()
 
+    private val cameraHandler = Handler(Looper.getMainLooper())
+
+    private val startCameraRunnable = Runnable {
+        binding.scannerview.setResultHandler(this)
+        binding.scannerview.startCamera()
+    }
+
     override val viewModel: ScanQrViewModel by lazy {
         ViewModelProvider(this, factory).get(ScanQrViewModel::class.java)
     }
@@ -83,21 +90,24 @@ class ScanQrFragment : BaseFragment<FragmentScanQrBinding, ScanQrViewModel>(), S
 
     override fun onStart() {
         super.onStart()
-        // The camera starts 300 ms after onStart. The handler is attached first so decoded results
-        // reach handleResult.
-        Handler(Looper.getMainLooper()).postDelayed({
-
-            binding.scannerview.setResultHandler(this)
-            binding.scannerview.startCamera()
-        }, 300)
+        // The camera starts 300 ms after onStart or onResume. The handler is attached first so
+        // decoded results reach handleResult.
+        cameraHandler.postDelayed(startCameraRunnable, 300)
 
     }
 
     override fun onPause() {
         super.onPause()
-        // The camera is released on every pause and reopened only by onStart or the permission
-        // callback.
+        // The camera is released on every pause and any pending start is cancelled; it is reopened
+        // by onResume or the permission callback.
+        cameraHandler.removeCallbacks(startCameraRunnable)
         binding.scannerview.stopCamera()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        cameraHandler.removeCallbacks(startCameraRunnable)
+        cameraHandler.postDelayed(startCameraRunnable, 300)
     }
 
     /**
@@ -108,6 +118,11 @@ class ScanQrFragment : BaseFragment<FragmentScanQrBinding, ScanQrViewModel>(), S
     override fun handleResult(result: Result?) {
         if (result != null) {
             val uri: android.net.Uri? = android.net.Uri.parse(result.text)
+            if (uri?.isHierarchical == false) {
+                Constant.qrCode = result.text
+                findNavController().popBackStackSafe()
+                return
+            }
             val qrCodeKeyValue: String? = uri?.getQueryParameter("No")
             if (qrCodeKeyValue != null) {
 
@@ -152,8 +167,9 @@ class ScanQrFragment : BaseFragment<FragmentScanQrBinding, ScanQrViewModel>(), S
                     // The code is the last path segment of the scanned link
                     val dpUri: android.net.Uri? = android.net.Uri.parse(result.text)
                     val path: String? = dpUri?.path
-                    // Takes the text after the last slash, so path /vehicle/AB12 gives AB12.
-                    val qrCode: String? = path?.substring(path.lastIndexOf('/') + 1)
+                    // Takes the text after the last slash, ignoring trailing slashes, so path
+                    // /vehicle/AB12 gives AB12.
+                    val qrCode: String? = path?.trimEnd('/')?.substringAfterLast('/')
                     if (qrCode != null) {
                         Constant.qrCode = qrCode
                     } else if (URLUtil.isValidUrl(result.text)) {
@@ -217,8 +233,9 @@ class ScanQrFragment : BaseFragment<FragmentScanQrBinding, ScanQrViewModel>(), S
     ) { isGranted ->
         if (isGranted) {
             // Starts the camera once access is granted, since the delayed start in onStart may
-            // have run before permission existed.
-            binding.scannerview.startCamera()
+            // have run before permission existed. It replaces a start still pending from onResume.
+            cameraHandler.removeCallbacks(startCameraRunnable)
+            cameraHandler.postDelayed(startCameraRunnable, 300)
 
         } else {
             Toast.makeText(
