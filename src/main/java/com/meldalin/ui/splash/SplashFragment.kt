@@ -103,7 +103,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(),
             // Fires on every connectivity change that reports true, so the configuration request
             // repeats on each reconnect. The isAdded check keeps viewLifecycleOwner from being
             // used once the fragment is detached.
-            meldalinApp.connectionLiveData.observeForever {
+            meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
                 if (it != null && it!!) {
                     if (isAdded) {
                         val body = JsonObject()
@@ -125,7 +125,8 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(),
 
     /**
      * Only code 200 counts as success. Other codes and failures go to handleError and do not
-     * navigate. A failure without an exception message does nothing at all.
+     * navigate. A failure without an exception (a 401, which the session-expired broadcast
+     * handles) does nothing; one without a message reports the exception itself.
      */
     private val userConfigurationObserver = Observer<Result<BaseResponse<Config>>> {
         if (it is Result.Success) {
@@ -142,7 +143,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(),
                     onTutorialScreen()
             } else handleError(it.data.message)
         } else if (it is Result.Failure) {
-            it.exception?.message?.let { it1 -> handleError(it1) }
+            it.exception?.let { e -> handleError(e.message ?: e.toString()) }
         }
     }
     /**
