@@ -78,12 +78,12 @@ class SupportTicketsFragment : BaseFragment<FragmentSupportTicketsBinding, Suppo
             // Every connectivity change requests the ticket list again. The isAdded check skips
             // the request once the fragment has left its activity. Each result is observed with
             // the view lifecycle, so it stops when the view is destroyed.
-            meldalinApp.connectionLiveData.observeForever {
+            meldalinApp.connectionLiveData.observe(viewLifecycleOwner, Observer {
                 if (isAdded) {
                     viewModel.onSupportTickets(meldalinApi.userSupportTicketAsync())
                         .observe(viewLifecycleOwner, supportTicketObserver)
                 }
-            }
+            })
         }
     }
 
@@ -112,7 +112,7 @@ class SupportTicketsFragment : BaseFragment<FragmentSupportTicketsBinding, Suppo
             is Result.Failure -> {
                 Bugfender.d("", "fail to load ticket list")
                 // A Failure without an exception is only logged.
-                result.exception?.let { handleError(it.message!!) }
+                result.exception?.let { handleError(it.message ?: it.toString()) }
             }
         }
     }
