@@ -158,9 +158,9 @@ class ThankYouFragment : BaseFragment<FragmentThankYouBinding, ThankYouViewModel
                     onSurveySuccess(data)
                 }
                 else -> {
-                    // On failure the button is re-enabled so the user can retry, and any error
-                    // message is passed to handleError.
-                    binding.button.enable()
+                    // On failure the button state is restored from the current rating, and any
+                    // error message is passed to handleError.
+                    onRatingChange(binding.ratingBar.rating)
                     resource.errorMessage?.let { message ->
                         handleError(message)
                     }
@@ -285,6 +285,12 @@ class ThankYouFragment : BaseFragment<FragmentThankYouBinding, ThankYouViewModel
             // A rating above 1 sends feedback directly. Exactly 1, which still enables the button,
             // opens the complaint dialog instead, so the two thresholds deliberately differ.
             if (binding.ratingBar.rating > 1) {
+                // With no ride left to rate, the rider goes on to the main screen as after feedback.
+                if (RideCacheData.getInstance().rideData == null) {
+                    binding.button.enable()
+                    viewModel.session.removeRidePaymentMethod()
+                    findNavController().navigateSafe(R.id.action_thankYouFragment_to_mainFragment)
+                }
                 RideCacheData.getInstance().rideData?.let {
                     JsonObject().run {
                         addProperty("rideToken", it.rideToken)
@@ -413,9 +419,12 @@ class ThankYouFragment : BaseFragment<FragmentThankYouBinding, ThankYouViewModel
                                     drawPolyline(mMap, polylineRoute, viewModel.thankYou.markerIconTintColor)
                                 else
                                     drawPolyline(mMap, latLngArrayList, viewModel.thankYou.markerIconTintColor)
-                                // If there is no START or END point, LatLng(0.0, 0.0) is used
-                                // instead and becomes one corner of the bounds.
-                                setLocation(currentLocation ?: LatLng(0.0, 0.0), destination ?: LatLng(0.0, 0.0), requireActivity(), mMap)
+                                // If only one of the START or END points exists, it is used for
+                                // both corners of the bounds.
+                                val start = currentLocation ?: destination
+                                val end = destination ?: currentLocation
+                                if (start != null && end != null)
+                                    setLocation(start, end, requireActivity(), mMap)
                             }
                         }
                     }
