@@ -69,7 +69,7 @@ class ThankYouViewModel(
                         // the main thread runs, observers only see the last one.
                         callBackSurveyData.postValue(StateData<SurveyData>().success(apiResult.data?.data))
                     } else {
-                        callBackSurveyData.postValue(StateData<SurveyData>().error(apiResult.data?.message!!));
+                        callBackSurveyData.postValue(StateData<SurveyData>().error(apiResult.data?.message ?: ""));
                     }
 
                 }
@@ -79,7 +79,7 @@ class ThankYouViewModel(
                     apiResult.exception?.let {
                         callBackSurveyData.postValue(
                             StateData<SurveyData>().error(
-                                it.message!!
+                                it.message ?: it.toString()
                             )
                         );
                     }
@@ -108,7 +108,7 @@ class ThankYouViewModel(
                         Bugfender.d("", "Fail to Submit Survey Success")
                         callBackSubmitSurveyData.postValue(
                             StateData<String>().error(
-                                apiResult.data?.message!!
+                                apiResult.data?.message ?: ""
                             )
                         );
                     }
@@ -119,7 +119,7 @@ class ThankYouViewModel(
                         Bugfender.d("", "Fail to Submit Survey Success")
                         callBackSubmitSurveyData.postValue(
                             StateData<String>().error(
-                                it.message!!
+                                it.message ?: it.toString()
                             )
                         );
                     }
@@ -145,7 +145,7 @@ class ThankYouViewModel(
                         callBackSubmitRideFeedback.postValue(StateData<String>().success(apiResult.data?.message));
                     } else {
                         Bugfender.d("", "send feedback error")
-                        callBackSubmitRideFeedback.postValue(StateData<String>().error(apiResult.data?.message!!));
+                        callBackSubmitRideFeedback.postValue(StateData<String>().error(apiResult.data?.message ?: ""));
                     }
                 }
                 is Result.Failure -> {
@@ -155,7 +155,7 @@ class ThankYouViewModel(
                     apiResult.exception?.let {
                         callBackSubmitRideFeedback.postValue(
                             StateData<String>().error(
-                                it.message!!
+                                it.message ?: it.toString()
                             )
                         );
                     }
@@ -180,7 +180,7 @@ class ThankYouViewModel(
                     } else {
                         callBackRideLocationByRideId.postValue(
                             StateData<RideLocationData>().error(
-                                apiResult.data?.message!!
+                                apiResult.data?.message ?: ""
                             )
                         );
                     }
@@ -190,7 +190,7 @@ class ThankYouViewModel(
                     apiResult.exception?.let {
                         callBackRideLocationByRideId.postValue(
                             StateData<RideLocationData>().error(
-                                it.message!!
+                                it.message ?: it.toString()
                             )
                         );
                     }
