@@ -80,6 +80,7 @@ class WalletTest : Host() {
     for ((amount, message) in listOf(
         "" to activity.getString(R.string.amount_can_not_be_0),
         "0" to activity.getString(R.string.amount_can_not_be_0),
+        "." to activity.getString(R.string.amount_can_not_be_0),
         "2" to "Your amount is less than the minimum top-up of EUR 5.00",
         "900" to "Your amount is more than the maximum top-up of EUR 500.00")) {
       topUp.requireView().findViewById<EditText>(R.id.etAmount).setText(amount)

@@ -115,7 +115,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
             }
             is Result.Failure -> {
                 result.exception?.let {
-                    handleError(it.message!!)
+                    handleError(it.message ?: it.toString())
                 }
             }
         }
@@ -162,10 +162,10 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
             onAddMoneyHandle()
         }
 
-        // `observeForever` is not tied to the fragment lifecycle, so `isAdded` guards each
+        // The observer is tied to the view lifecycle, and `isAdded` guards each
         // emission. Every connectivity change refetches the wallet. Multi-currency configs use the
         // fleet-specific endpoint.
-        meldalinApp.connectionLiveData.observeForever {
+        meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
             if (isAdded()) {
                 val apiObservable = if (viewModel.session.config != null && viewModel.session.config!!.isMultiCurrency == 1) {
                     meldalinApi.userWalletMultiCurrencyAsync(
@@ -217,7 +217,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
         }
         meldalinApp.getPaymentMethodInit({}, {})
 
-        meldalinApp.connectionLiveData.observeForever {
+        meldalinApp.connectionLiveData.observe(viewLifecycleOwner) {
             if (isAdded()) {
                 val apiObservable = if (viewModel.session.config != null && viewModel.session.config!!.isMultiCurrency == 1) {
                     meldalinApi.userWalletMultiCurrencyAsync(
@@ -263,9 +263,9 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                 }
                 is Result.Failure -> {
                     it.exception?.let { exception ->
-                        Bugfender.d("", "add money fail -- " + exception.message!!)
+                        Bugfender.d("", "add money fail -- " + exception.message)
                         binding.btnAddMoney.enable()
-                        handleError(exception.message!!)
+                        handleError(exception.message ?: exception.toString())
                     }
                 }
             }
@@ -507,7 +507,7 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
         } else {
             val minTopupAmount = (walletData?.walletDetails?.rawMinTopupAmount)
             val maxTopupAmount = (walletData?.walletDetails?.rawMaxTopupAmount)
-            val amount = money.toDouble()
+            val amount = money.toDoubleOrNull() ?: 0.0
             if (amount > 0) {
                 if (minTopupAmount != null && amount < minTopupAmount) {
                     binding.tILAmount.error =
@@ -538,8 +538,8 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
 
     /**
      * Reads the add-money reply and starts any confirmation step the provider needs. A missing
-     * field or a wrong JSON type throws here, and the catch below then shows the plain success
-     * dialog.
+     * field or a wrong JSON type throws here, and the catch below then re-enables the button and
+     * shows the payment-issue dialog.
      */
     private fun onAddMoneySuccess(response: BaseResponse<JsonElement>) {
         try {
@@ -698,8 +698,15 @@ class WalletFragment : BaseFragment<ActivityWalletBinding, WalletViewModel>(),
                 onSuccessfullyDialog(response.message)
             }
         } catch (e: Exception) {
-            // Any parse failure still reports success with the server message.
-            onSuccessfullyDialog(response.message)
+            // Any parse failure is reported as a payment issue.
+            binding.btnAddMoney.enable()
+            onShowDialog(
+                title = getString(R.string.app_name),
+                message = getString(R.string.there_is_some_issue_with_payment),
+                btnText = getString(R.string.dialog_ok),
+                clickListener = {
+
+                })
         }
     }
 
