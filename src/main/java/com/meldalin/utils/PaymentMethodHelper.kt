@@ -199,6 +199,7 @@ class PaymentMethodHelper (private val application: Application, private val mel
                                     "Stripe",
                                     "$errorCode  $errorMessage ${stripeError?.message}"
                                 )
+                                onSuccess.invoke(ArrayList())
                             }
                         })
             } else {
