@@ -13,7 +13,7 @@ object PhoneUtil {
      */
     fun getCountryCode(context: Context) = (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.run {
             // Uppercased so the network ISO code can equal the regionCode values in the asset.
-            getCountryCodeFromMap(context, networkCountryIso.uppercase(Locale.getDefault()))
+            getCountryCodeFromMap(context, networkCountryIso.uppercase(Locale.ROOT))
     }
 
 
