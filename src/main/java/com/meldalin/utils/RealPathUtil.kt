@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import java.io.File
+import java.io.FileNotFoundException
 
 object RealPathUtil {
     /**
@@ -42,7 +43,13 @@ object RealPathUtil {
             context.cacheDir,
             "picked_" + System.currentTimeMillis() + (extension?.let { ".$it" } ?: "")
         )
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         input.use { inputStream ->
             file.outputStream().use { outputStream -> inputStream.copyTo(outputStream) }
         }

@@ -334,9 +334,9 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                     requireActivity(),
                     data?.data
                 )
-                // Expects RealPathUtil to resolve a path for every picked image. A null path
-                // throws here.
-                selectedImagePath = File(filepath!!)
+                // A picked image whose content can't be read gives a null path and selects
+                // nothing.
+                selectedImagePath = File(filepath ?: return@registerForActivityResult)
                 binding.btnRemoveImage.visible()
                 binding.btnSelectLayout.gone()
                 Bugfender.d("", "support image selected")
