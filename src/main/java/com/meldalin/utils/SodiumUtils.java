@@ -8,15 +8,15 @@ import com.goterl.lazysodium.utils.Key;
 
 public class SodiumUtils {
 
-    private static final int NONCE_BYTES = 32;
-    private static final int MAC_BYTES = 32;
+    private static final int NONCE_BYTES = 24;
+    private static final int MAC_BYTES = 16;
 
     public byte[] aKeyDecrypt(byte[] message, String secretKey) {
         final LazySodiumAndroid lazySodium = new LazySodiumAndroid(new SodiumAndroid());
 
         Key key = Key.fromPlainString(secretKey);
 
-        // Needs at least 64 bytes (32 nonce plus 32 MAC); null or shorter input is rejected before
+        // Needs at least 40 bytes (24 nonce plus 16 MAC); null or shorter input is rejected before
         // any copy.
         if (message == null || message.length < NONCE_BYTES + MAC_BYTES) {
             throw new IllegalArgumentException("Message is too short");
@@ -25,7 +25,7 @@ public class SodiumUtils {
         // Message and nonce
         byte[] nonce = new byte[NONCE_BYTES];
         // The first NONCE_BYTES bytes are the nonce and the rest is ciphertext. For example, 100
-        // bytes give a 32-byte nonce and 68 bytes of ciphertext.
+        // bytes give a 24-byte nonce and 76 bytes of ciphertext.
         byte[] cipherText = new byte[message.length - NONCE_BYTES];
 
         // Separate message and nonce
@@ -38,7 +38,7 @@ public class SodiumUtils {
         // Decrypt
         byte[] originalText = new byte[cipherText.length - MAC_BYTES];
 
-        // The plaintext is the ciphertext length minus MAC_BYTES, so 36 bytes in that example. A
+        // The plaintext is the ciphertext length minus MAC_BYTES, so 60 bytes in that example. A
         // false result throws, and no partial output is returned.
         boolean opened = lazySodium.cryptoSecretBoxOpenEasy(
                 originalText, cipherText, cipherText.length, nonce, key.getAsBytes());
