@@ -42,23 +42,32 @@ class StoreEphemeralKeyProvider(
             }
             when (response) {
                 is Result.Success -> {
-                    // A non-200 code reaches neither listener.
+                    // A non-200 code is reported to the key listener as a failure.
                     if (response.data.code == 200) {
                         try {
                             // Only the ephemeral_key object is handed to Stripe, as a JSON string;
-                            // a missing key or wrong type is just logged.
+                            // a missing key or wrong type is logged and reported as a failure.
                             val responseObject =
                                 (response.data.data as JsonElement).asJsonObject["ephemeral_key"].asJsonObject
                             keyUpdateListener.onKeyUpdate(responseObject.toString())
                             progressListener.onSessionCreated()
                         } catch (e: Exception) {
                             Log.d("EphemeralKey", "Exception::${e.message}")
+                            keyUpdateListener.onKeyUpdateFailure(response.data.code, e.message ?: e.toString())
                         }
+                    } else {
+                        keyUpdateListener.onKeyUpdateFailure(
+                            response.data.code,
+                            "Ephemeral key request returned code ${response.data.code}"
+                        )
                     }
                 }
 
-                is Result.Failure -> response.exception?.let {
-                    progressListener.onStringResponse(it.message!!)
+                is Result.Failure -> {
+                    keyUpdateListener.onKeyUpdateFailure(0, response.exception?.message.orEmpty())
+                    response.exception?.let {
+                        progressListener.onStringResponse(it.message ?: it.toString())
+                    }
                 }
             }
 
