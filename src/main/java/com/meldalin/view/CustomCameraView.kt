@@ -20,6 +20,8 @@ import androidx.camera.core.MeteringPointFactory
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.window.WindowManager
 import com.meldalin.databinding.CustomCameraViewBinding
 import com.meldalin.sdk.view.applyClickShrink
@@ -97,6 +99,9 @@ class CustomCameraView @JvmOverloads constructor(context: Context, attributeSet:
         this.activityContext = activityContext
         this.onImageCapture = onImageCapture
         this.isCaptureFingers = isCaptureFingers
+        activityContext.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) cameraExecutor.shutdown()
+        })
 
     }
 
@@ -314,7 +319,7 @@ class CustomCameraView @JvmOverloads constructor(context: Context, attributeSet:
          * Passed unchanged to createFile as the file name pattern.
          */
         const val FILENAME = "yyyy-MM-dd-HH-mm-ss-SSS"
-        const val PHOTO_EXTENSION = ".png"
+        const val PHOTO_EXTENSION = ".jpg"
         /**
          * Reference ratios compared in aspectRatio.
          */
