@@ -67,7 +67,7 @@ class CVVAuthorizationViewModel(application: Application, meldalinService: Melda
                     // A failure with no exception posts nothing, so observers get no update for
                     // it.
                     result.exception?.let {
-                        callBackPurchasePromo.postValue(StateData<BaseResponse<JsonElement>>().error(it.message!!))
+                        callBackPurchasePromo.postValue(StateData<BaseResponse<JsonElement>>().error(it.message ?: it.toString()))
                     }
                 }
             }

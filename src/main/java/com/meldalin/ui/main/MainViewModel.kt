@@ -333,7 +333,7 @@ class MainViewModel(
           // A failure without an exception reaches no navigator callback, so the user sees no
           // error for it.
           res.exception?.let {
-            navigator?.handleError(it.message!!)
+            navigator?.handleError(it.message ?: it.toString())
           }
         }
       }
@@ -383,7 +383,7 @@ class MainViewModel(
         is Result.Failure -> {
           result.exception?.let { error ->
             Bugfender.d("Garsavex", "Get Session fail: " + error.message)
-            navigator?.handleError(error.message!!)
+            navigator?.handleError(error.message ?: error.toString())
           }
         }
       }
@@ -406,9 +406,9 @@ class MainViewModel(
         }
         is Result.Failure -> {
           result.exception?.let { error ->
-            val message = error.message!!
+            val message = error.message
             Bugfender.d("Garsavex", "Get Token Fail :$message")
-            navigator?.handleError(error.message!!)
+            navigator?.handleError(error.message ?: error.toString())
           }
         }
       }

@@ -73,7 +73,7 @@ class OffersViewModel(application: Application, meldalinService: MeldalinService
                     // A failure without an exception posts nothing to the LiveData; only the log
                     // runs.
                     result.exception?.let {
-                        callBackOffersAndPromos.postValue(StateData<OffersAndPromos>().error(it.message!!))
+                        callBackOffersAndPromos.postValue(StateData<OffersAndPromos>().error(it.message ?: it.toString()))
                     }
                     Bugfender.d("", "fail to get offers")
                 }
@@ -109,7 +109,7 @@ class OffersViewModel(application: Application, meldalinService: MeldalinService
                     result.exception?.let {
                         callBackCheckWalletPromoType.postValue(
                             StateData<JsonElement>().error(
-                                it.message!!
+                                it.message ?: it.toString()
                             )
                         )
                     }
@@ -155,7 +155,7 @@ class OffersViewModel(application: Application, meldalinService: MeldalinService
                     result.exception?.let {
                         callBackPurchasePromo.postValue(
                             StateData<BaseResponse<JsonElement>>().error(
-                                it.message!!
+                                it.message ?: it.toString()
                             )
                         )
                     }

@@ -236,7 +236,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
                         it.exception?.let { it1 ->
                             binding.submit.enable()
                             binding.imageView3.enable()
-                            this.handleError(it1.message!!)
+                            this.handleError(it1.message ?: it1.toString())
                         }
                     }
                 }

@@ -57,7 +57,7 @@ class PromoListViewModel(
                 is Result.Failure -> {
                     // A failure without an exception posts nothing, so observers get no update.
                     result.exception?.let {
-                        callBackPurchasePromo.postValue(StateData<BaseResponse<JsonElement>>().error(it.message!!))
+                        callBackPurchasePromo.postValue(StateData<BaseResponse<JsonElement>>().error(it.message ?: it.toString()))
                     }
                 }
             }
