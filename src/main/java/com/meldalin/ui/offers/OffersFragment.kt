@@ -100,7 +100,7 @@ class OffersFragment : BaseFragment<FragmentOffersBinding, OffersViewModel>(), O
         // attached. Latitude and longitude are sent only when App.instance.latLng is known;
         // otherwise the map goes empty.
         lifecycleActivity?.let {
-            ConnectionLiveData(it).observeForever { isNetworkAvailable ->
+            ConnectionLiveData(it).observe(viewLifecycleOwner) { isNetworkAvailable ->
                 isNetworkAvailable?.let {
                     if (isAdded) {
                         val location = hashMapOf<String, String>()

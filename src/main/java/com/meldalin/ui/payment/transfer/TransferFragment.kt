@@ -92,7 +92,7 @@ class TransferFragment : BaseFragment<FragmentTransferBinding, TransferViewModel
 
         // Request the conversion rate again whenever the connection state changes
         getLifecycleActivity()?.let { activity ->
-            ConnectionLiveData(activity).observeForever {
+            ConnectionLiveData(activity).observe(viewLifecycleOwner) {
                 // Only asks for a rate while the fragment is attached and a target currency was
                 // passed in.
                 if (it != null) {
