@@ -22,6 +22,7 @@ class RegisterEmailFragment : BaseFragment<FragmentRegisterEmailBinding, Registe
 
     private lateinit var binding: FragmentRegisterEmailBinding
     private val factory: ViewModelProviderFactory by inject()
+    private var handledAvailability: Any? = null
     override val viewModel: RegisterEmailViewModel by lazy {
         ViewModelProvider(this, factory).get(RegisterEmailViewModel::class.java)
     }
@@ -45,6 +46,8 @@ class RegisterEmailFragment : BaseFragment<FragmentRegisterEmailBinding, Registe
         // Proceeds only when the server reports "is_available" equal to 1. Any other success
         // payload re-enables the next button so the user can try another email.
         viewModel.callBackCheckEmailAvailability.observe(viewLifecycleOwner) {
+            if (it === handledAvailability) return@observe
+            handledAvailability = it
             when (it.status) {
                 DataStatus.SUCCESS -> {
                     it.data?.let { json ->

@@ -48,6 +48,7 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding,Re
 
 
      private val factory: ViewModelProviderFactory by inject()
+    private var handledRegister: Any? = null
 
     override val viewModel: RegisterPasswordViewModel by lazy {
         ViewModelProvider(this,factory)[RegisterPasswordViewModel::class.java]
@@ -200,6 +201,8 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding,Re
         // "Register". Any other status re-enables the next button that onNextHandle disabled, so
         // the user can retry after the error is shown.
         viewModel.callBackRegister.observe(viewLifecycleOwner) {
+            if (it === handledRegister) return@observe
+            handledRegister = it
             if (it.status === DataStatus.SUCCESS) {
                 val data = it.data as UserDetails?
                 if (data != null) {
