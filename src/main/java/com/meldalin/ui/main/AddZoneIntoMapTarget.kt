@@ -18,9 +18,12 @@ class AddZoneIntoMapTarget(
 	private val latLng: LatLng,
 	private val customPin: CustomPin,
 	private val model: MainViewModel,
+	private val generation: Int,
 ) : CustomTarget<Bitmap>() {
 
 	override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+		// A load from an earlier call, whose pins were cleared since, adds nothing.
+		if (generation != model.zoneLoadGeneration) return
 		val marker = map.addMarkerWithIconOnMap(latLng, resource) { }
 		marker?.tag = customPin
 		marker?.let { model.customPins.add(it) }

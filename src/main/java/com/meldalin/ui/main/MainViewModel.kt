@@ -79,6 +79,7 @@ class MainViewModel(
    * [customPins] List of custom pins on google map
    */
   val customPins = arrayListOf<Marker>()
+  var zoneLoadGeneration = 0
 
   /**
    * [circleList] List of circles on google map

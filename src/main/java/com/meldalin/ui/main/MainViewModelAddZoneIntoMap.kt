@@ -17,6 +17,7 @@ internal suspend fun MainViewModel.addZoneIntoMap(map: GoogleMap?, markerData: M
         map?.let { googleMap ->
             this@addZoneIntoMap.customPins.forEach { it.remove() }
             this@addZoneIntoMap.customPins.clear()
+            val generation = ++this@addZoneIntoMap.zoneLoadGeneration
             // Null or empty pins leave the map with no custom pins after the clear above.
             if (markerData.customPins != null && markerData.customPins!!.isNotEmpty()) {
                 markerData.customPins?.let { pins ->
@@ -29,7 +30,7 @@ internal suspend fun MainViewModel.addZoneIntoMap(map: GoogleMap?, markerData: M
                         } else {
                             // The marker is added later by the target, which also records it in
                             // customPins.
-                            requestManager.asBitmap().load(pin.pin).placeholder(R.drawable.default_pin).error(R.drawable.default_pin).into(AddZoneIntoMapTarget(googleMap, latLng, pin, this@addZoneIntoMap))
+                            requestManager.asBitmap().load(pin.pin).placeholder(R.drawable.default_pin).error(R.drawable.default_pin).into(AddZoneIntoMapTarget(googleMap, latLng, pin, this@addZoneIntoMap, generation))
                         }
                     }
                 }
