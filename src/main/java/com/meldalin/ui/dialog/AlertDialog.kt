@@ -36,6 +36,7 @@ class AlertDialog : DialogFragment() {
     private var cancelDismiss: Boolean = false
     private var allCaps: Boolean = true
     private var ignoreDismiss: Boolean = true
+    private var backStackId = -1
     private lateinit var binding: FragmentAlertDialogBinding
 
     companion object {
@@ -165,6 +166,12 @@ class AlertDialog : DialogFragment() {
      * ignoreDismiss is true, which is the default.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        // Every dismissal passes here; the dialog's back stack entry goes with it unless the
+        // entry is being popped already.
+        if (backStackId >= 0 && !isRemoving && !parentFragmentManager.isStateSaved) {
+            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        backStackId = -1
         super.onDismiss(dialog)
         if (isAdded && onListener != null && ignoreDismiss) {
             onCancelListener?.onSubmit()
@@ -181,7 +188,7 @@ class AlertDialog : DialogFragment() {
             val ft: FragmentTransaction = manager.beginTransaction()
             // Adding to the back stack lets the back key pop the dialog.
             ft.add(this, tag).addToBackStack(null)
-            ft.commitAllowingStateLoss()
+            backStackId = ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             Log.e("IllegalStateException", "Exception", e);
         }
