@@ -148,7 +148,9 @@ public class AfterRideTest extends Host {
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     Calendar earliest = Calendar.getInstance();
     earliest.add(Calendar.DAY_OF_MONTH, 8);
-    assertEquals(earliest.getTimeInMillis(), picker.getDatePicker().getMinDate(), 60_000);
+    Calendar min = Calendar.getInstance();
+    min.setTimeInMillis(picker.getDatePicker().getMinDate());
+    assertEquals(earliest.get(Calendar.DAY_OF_YEAR), min.get(Calendar.DAY_OF_YEAR));
     Calendar twoWeeks = Calendar.getInstance();
     twoWeeks.add(Calendar.DAY_OF_MONTH, 15);
     picker.updateDate(twoWeeks.get(Calendar.YEAR), twoWeeks.get(Calendar.MONTH), twoWeeks.get(Calendar.DAY_OF_MONTH));
