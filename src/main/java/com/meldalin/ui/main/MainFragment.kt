@@ -846,7 +846,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
     ) {
         val bank = selectedBank ?: this.selectedBank
         this.selectedBank = null
-        val listener = DepositPaidListener1(isRide, this, data, qrCode, action, token, vehicle)
+        val listener = DepositPaidListener(isRide, this, data, qrCode, action, token, vehicle)
         try {
             val json = data.data.asJsonObject
             if (!json.has("payment_intent_response")) {
@@ -868,10 +868,10 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
                 "requires_payment_method" -> viewModel.session.auth?.let { auth ->
                     if (bank != null) {
                         stripeHelper.confirmIdealPayment(publishableKey, clientSecret, auth, bank.displayName,
-                            DepositPaidListener2(isRide, this, data, qrCode, action, token, vehicle))
+                            IdealDepositPaidListener(isRide, this, data, qrCode, action, token, vehicle))
                     } else {
                         stripeHelper.confirmBanContactPayment(publishableKey, clientSecret, auth,
-                            DepositPaidListener3(isRide, this, data, qrCode, action, token, vehicle))
+                            BancontactDepositPaidListener(isRide, this, data, qrCode, action, token, vehicle))
                     }
                 }
                 "pending" -> if (json.has("confirmation") && json["confirmation"].isJsonObject) {

@@ -13,7 +13,7 @@ import com.meldalin.utils.StripeHelper
  * Handles the deposit payment result. On success it marks the deposit paid, then continues either
  * to the ride flow or to reserving the given vehicle.
  */
-class DepositPaidListener2(
+class BancontactDepositPaidListener(
     private val isRide: Boolean,
     private val fragment: MainFragment,
     private val data: BaseResponse<JsonElement>,
