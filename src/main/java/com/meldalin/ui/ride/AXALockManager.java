@@ -16,6 +16,7 @@ import com.meldalin.sdk.ble.BleManager;
 import com.meldalin.sdk.ble.BluetoothUtils;
 import com.meldalin.sdk.ble.OnBluetoothLeScannerListener;
 import com.meldalin.sdk.ble.ScooterLockListener;
+import com.meldalin.utils.Constant;
 import com.meldalin.utils.DefaultHashMap;
 import com.meldalin.utils.RideCacheData;
 
@@ -160,7 +161,7 @@ public class AXALockManager implements ScooterLockListener {
      */
     private void onConnectToBle() {
         int delay = 0;
-        if (ACTION_NOW == 20003 || ACTION_NOW == 20001) {
+        if (ACTION_NOW == Constant.ACTION_PAUSE_LOCK || ACTION_NOW == Constant.ACTION_CLOSE_LOCK) {
             delay = 1000;
         }
         holdForEndAndPauseHandler.postDelayed(holdForEndAndPauseRunnable, delay);
@@ -228,7 +229,7 @@ public class AXALockManager implements ScooterLockListener {
         if (bluetoothDevice == null) {
             onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
         } else {
-            if (ACTION_NOW == 10001) {
+            if (ACTION_NOW == Constant.ACTION_OPEN_LOCK) {
                 if (isRideStartResume) {
                     onBleListener.onRideCancel(1, activity.getString(R.string.axalock_error_msg));
                 } else if (isUnLock) {
@@ -236,7 +237,7 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                 }
-            } else if (ACTION_NOW == 20003 || ACTION_NOW == 20001) {
+            } else if (ACTION_NOW == Constant.ACTION_PAUSE_LOCK || ACTION_NOW == Constant.ACTION_CLOSE_LOCK) {
                 if (isRideStartResume) {
                     onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                 }
@@ -298,7 +299,7 @@ public class AXALockManager implements ScooterLockListener {
                 }
                 // For actions other than 20001 and 20003, any of these statuses counts as
                 // unlocked.
-                if (ACTION_NOW != 20001 && ACTION_NOW != 20003) {
+                if (ACTION_NOW != Constant.ACTION_CLOSE_LOCK && ACTION_NOW != Constant.ACTION_PAUSE_LOCK) {
                     handleCommandOpen(bytes[0]);
                 } else {
                     // During 20001 or 20003, a weak status is acted on only while the lock is
@@ -347,7 +348,7 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: weak open: IF");
                 }
-                if (ACTION_NOW != 20001 && ACTION_NOW != 20003) {
+                if (ACTION_NOW != Constant.ACTION_CLOSE_LOCK && ACTION_NOW != Constant.ACTION_PAUSE_LOCK) {
                     if (RideCacheData.Companion.getInstance().getEndRidesData() != null) {
                         Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getEndRidesData().getRideData().getRideId()), "status received: weak open");
                     } else {
@@ -390,7 +391,7 @@ public class AXALockManager implements ScooterLockListener {
                 }
                 // Outside 20001 and 20003, a weak-closed 0x88 is also reported as unlocked, the
                 // same as 0x80.
-                if (ACTION_NOW != 20001 && ACTION_NOW != 20003) {
+                if (ACTION_NOW != Constant.ACTION_CLOSE_LOCK && ACTION_NOW != Constant.ACTION_PAUSE_LOCK) {
                     if (RideCacheData.Companion.getInstance().getEndRidesData() != null) {
                         Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getEndRidesData().getRideData().getRideId()), "status received: weak close");
                     } else {
@@ -439,12 +440,12 @@ public class AXALockManager implements ScooterLockListener {
         // continues only after the last.
         if (mWriteQueue.size() != 0) {
             dequeCommand();
-        } else if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+        } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
             if (isUnLock && isSendEKey.get(deviceAddress)) {
                 lockStatusCommand();
             }
-        } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
-            if (!isUnLock || ACTION_NOW == 20003) {
+        } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
+            if (!isUnLock || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                 onBleListener.onDeviceConnected();
             }
         }
@@ -452,7 +453,7 @@ public class AXALockManager implements ScooterLockListener {
 
     @Override
     public void onActionWriteDescriptor(Intent intent) {
-        if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+        if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
             isUnLock = true;
             if (isSendEKey.get(deviceAddress)) {
                 lockStatusCommand();
@@ -461,13 +462,13 @@ public class AXALockManager implements ScooterLockListener {
                 sendEkey();
             }
 
-        } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+        } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
             isUnLock = false;
             if (!isSendEKey.get(deviceAddress)) {
                 isSendEKey.put(deviceAddress, true);
                 sendEkey();
             } else {
-                if (ACTION_NOW == 20004) {
+                if (ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                     onBleListener.onDeviceConnected();
                 }
             }
@@ -490,7 +491,7 @@ public class AXALockManager implements ScooterLockListener {
      */
     public void onLockUnlock() {
         isRideStartResume = true;
-        if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+        if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
             isUnLock = false;
         }
         lockStatusCommand();
@@ -534,7 +535,7 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: weak close");
                 }
-                if (ACTION_NOW != 20001 && ACTION_NOW != 20003) {
+                if (ACTION_NOW != Constant.ACTION_CLOSE_LOCK && ACTION_NOW != Constant.ACTION_PAUSE_LOCK) {
                     handleCommandOpen(status);
                 } else {
                     if (!isUnLock) {
@@ -572,7 +573,7 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: waiting for open");
                 }
-                if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                     handleCommandClose(status);
                 }
                 break;
@@ -609,7 +610,7 @@ public class AXALockManager implements ScooterLockListener {
                 }
                 // On the lock side an open lock gets a passkey to close it, unless it is an ERL2
                 // or IoT variant.
-                if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                     if (!isUnLock) {
                         break;
                     }
@@ -626,7 +627,7 @@ public class AXALockManager implements ScooterLockListener {
                             Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "writing for close");
                         }
                     }
-                } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                     bluetoothUtils.cancelTimer();
                     searchHandler.removeCallbacks(searchRunnable);
                     isUnLock = true;
@@ -642,12 +643,12 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: close");
                 }
-                if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                     bluetoothUtils.cancelTimer();
                     searchHandler.removeCallbacks(searchRunnable);
                     isUnLock = false;
                     onBleListener.onLocked();
-                } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                     // A closed lock on the unlock side gets the next passkey. isUnLock is set
                     // before any result of that write arrives.
                     if (isSendEKey.get(deviceAddress)) {
@@ -672,12 +673,12 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: waiting for open");
                 }
-                if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                     bluetoothUtils.cancelTimer();
                     searchHandler.removeCallbacks(searchRunnable);
                     isUnLock = false;
                     onBleListener.onLocked();
-                } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                     if (isSendEKey.get(deviceAddress)) {
                         isUnLock = true;
                         sendPasskey();
@@ -699,12 +700,12 @@ public class AXALockManager implements ScooterLockListener {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: weak close");
                 }
 
-                if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                     bluetoothUtils.cancelTimer();
                     searchHandler.removeCallbacks(searchRunnable);
                     isUnLock = true;
                     onBleListener.onLocked();
-                } else if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                     if (lockType.equals("axa-erl2") || lockType.equals("axa-iot")) {
                         isWaitForCloseERL2 = true;
                         onBleListener.onWaitForCloseAXAERL2();
@@ -730,13 +731,13 @@ public class AXALockManager implements ScooterLockListener {
                 } else {
                     Bugfender.d(String.valueOf(RideCacheData.Companion.getInstance().getRideData().getRideId()), "status received: weak open");
                 }
-                if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                     bluetoothUtils.cancelTimer();
                     searchHandler.removeCallbacks(searchRunnable);
                     isUnLock = true;
                     Log.d(TAG, "handleStatusCommand:WEAK_OPEN");
                     onBleListener.onUnlocked();
-                } else if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                     // return instead of break has the same effect, since nothing follows the
                     // switch.
                     if (!isUnLock) {
@@ -809,7 +810,7 @@ public class AXALockManager implements ScooterLockListener {
         Log.e(TAG, "status received: close");
         bluetoothUtils.cancelTimer();
         searchHandler.removeCallbacks(searchRunnable);
-        if (ACTION_NOW == 20001) {
+        if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK) {
             invalidRemainKey();
         }
     }

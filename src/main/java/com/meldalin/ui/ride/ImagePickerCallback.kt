@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.meldalin.App
 import com.meldalin.R
 import com.meldalin.ui.DashBoardActivity
+import com.meldalin.utils.Constant
 import com.meldalin.utils.RideCacheData
 import java.io.File
 
@@ -64,7 +65,7 @@ class ImagePickerCallback(private val rideFragment: RideFragment) : (File?) -> U
                         )
                     // Set before Bluetooth starts. All three lock branches use the same value,
                     // 20001.
-                    rideFragment.viewModel.ogbScooterManager?.ACTION_NOW = 20001
+                    rideFragment.viewModel.ogbScooterManager?.ACTION_NOW = Constant.ACTION_CLOSE_LOCK
                     // If lock details are missing, Bluetooth is not started.
                     RideCacheData.instance.endRidesData?.rideData?.vehicleInfo?.lockDetails?.let { lockDetails ->
                         rideFragment.viewModel.ogbScooterManager?.onStartBluetooth(
@@ -85,7 +86,7 @@ class ImagePickerCallback(private val rideFragment: RideFragment) : (File?) -> U
                             App.instance.currentActivity as FragmentActivity,
                             rideFragment
                         )
-                    rideFragment.viewModel.axaLockManager?.ACTION_NOW = 20001
+                    rideFragment.viewModel.axaLockManager?.ACTION_NOW = Constant.ACTION_CLOSE_LOCK
                     rideFragment.viewModel.axaLockManager?.let { lockManager ->
                         val vehicleType =
                             RideCacheData.instance.endRidesData?.rideData?.vehicleInfo?.vehicleType
@@ -114,7 +115,7 @@ class ImagePickerCallback(private val rideFragment: RideFragment) : (File?) -> U
                             App.instance.currentActivity as FragmentActivity,
                             rideFragment
                         )
-                    rideFragment.viewModel.onBikeShareManager?.ACTION_NOW = 20001
+                    rideFragment.viewModel.onBikeShareManager?.ACTION_NOW = Constant.ACTION_CLOSE_LOCK
                     RideCacheData.instance.endRidesData?.rideData?.vehicleInfo?.lockDetails?.let { lockDetails ->
                         rideFragment.viewModel.onBikeShareManager?.onStartBluetooth(
                             lockDetails.macAddress

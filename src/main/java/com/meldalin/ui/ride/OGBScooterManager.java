@@ -14,6 +14,7 @@ import com.meldalin.sdk.ble.BluetoothUtils;
 import com.meldalin.sdk.ble.OnBluetoothLeScannerListener;
 import com.meldalin.sdk.ble.ScooterLockListener;
 import com.meldalin.sdk.utils.CRCUtil;
+import com.meldalin.utils.Constant;
 import com.meldalin.utils.RideCacheData;
 
 import java.util.Arrays;
@@ -117,7 +118,7 @@ public class OGBScooterManager implements ScooterLockListener {
                     if (bluetoothDevice == null) {
                         onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                     } else {
-                        if (ACTION_NOW == 10001) {
+                        if (ACTION_NOW == Constant.ACTION_OPEN_LOCK) {
                             if (isUnLock) {
                                 onBleListener.onRideCancel(1, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                             } else {
@@ -125,7 +126,7 @@ public class OGBScooterManager implements ScooterLockListener {
                                     onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                                 }
                             }
-                        } else if ((ACTION_NOW == 20003 || ACTION_NOW == 20001)) {
+                        } else if ((ACTION_NOW == Constant.ACTION_PAUSE_LOCK || ACTION_NOW == Constant.ACTION_CLOSE_LOCK)) {
                             if (isUnLock) {
                                 onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride));
                             }
@@ -216,10 +217,10 @@ public class OGBScooterManager implements ScooterLockListener {
         // commands fall through.
         if (isAlreadyConnected) {
             isAlreadyConnected = false;
-            if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+            if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                 isUnLock = true;
                 getKey(ogbKey);
-            } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+            } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                 isUnLock = false;
                 onBleListener.onDeviceConnected();
             }
@@ -233,7 +234,7 @@ public class OGBScooterManager implements ScooterLockListener {
     public void onActionWriteDescriptor(Intent intent) {
 
         Log.e(TAG, "Device Found : authorized");
-        if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+        if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
             isUnLock = true;
             getKey(ogbKey);
         } else {
@@ -257,7 +258,7 @@ public class OGBScooterManager implements ScooterLockListener {
     public void onLockUnlock() {
         Log.d(TAG, "Start Or resume ride api call");
         // Clearing isUnLock lets the next unlock confirmation pass the guard in handleCommandOpen.
-        if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+        if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
             isUnLock = false;
         }
         getKey(ogbKey);
@@ -304,8 +305,8 @@ public class OGBScooterManager implements ScooterLockListener {
             // The lock returns a one-byte session key. It is sent back in the key slot (index 4)
             // of every later command.
             key = b[7];
-            if (ACTION_NOW == 20001
-                    || ACTION_NOW == 20003) {
+            if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK
+                    || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                 if (bleManager != null && bleManager.isConnected()) {
                     // ACTION_NOW 20001 and 20003 lead to a lock command, and 10001 and 20004 to an
                     // unlock command. Both then schedule a status query in case no confirmation
@@ -319,7 +320,7 @@ public class OGBScooterManager implements ScooterLockListener {
                     });
 
                 }
-            } else if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+            } else if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                 if (bleManager != null && bleManager.isConnected()) {
                     unlockCommand((byte) key);
                     activity.runOnUiThread(() -> {
@@ -413,14 +414,14 @@ public class OGBScooterManager implements ScooterLockListener {
         int lockState = b[8] & 0x01;
         if (lockState == UNLOCK) {
             Log.d(TAG, "Scooter UnLocked Status");
-            if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+            if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                 onBleListener.onUnlocked();
                 isUnLock = true;
                 bluetoothUtils.cancelTimer();
             }
         } else if (lockState == LOCK) {
             Log.d(TAG, "Scooter Locked Status");
-            if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+            if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                 onBleListener.onLocked();
                 isUnLock = false;
                 bluetoothUtils.cancelTimer();

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.meldalin.App;
 import com.meldalin.sdk.utils.Session;
 import com.meldalin.sdk.utils.TCPClient;
+import com.meldalin.utils.Constant;
 
 import java.net.Socket;
 
@@ -360,17 +361,17 @@ public class OGGLockManager {
                     Log.d(TAG, "Connected");
                     mSocket = socket;
                     // send the pending action once the socket is up
-                    if (ACTION_NOW == 10001) {
+                    if (ACTION_NOW == Constant.ACTION_OPEN_LOCK) {
                         unlockReqCMD();
-                    } else if (ACTION_NOW == 3001) {
+                    } else if (ACTION_NOW == Constant.ACTION_NOTIFY) {
                         notifyReqCMD();
-                    } else if (ACTION_NOW == 3002) {
+                    } else if (ACTION_NOW == Constant.ACTION_ALIVE) {
                         aliveReqCMD();
-                    } else if (ACTION_NOW == 20001) {
+                    } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK) {
                         lockReqCMD();
-                    } else if (ACTION_NOW == 20003) {
+                    } else if (ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                         pauseReqCMD();
-                    } else if (ACTION_NOW == 20004) {
+                    } else if (ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                         resumeReqCMD();
                     }
                 }

@@ -9,6 +9,7 @@ import com.jakewharton.rx.ReplayingShare
 import com.meldalin.R
 import com.meldalin.sdk.ble.BluetoothUtils
 import com.meldalin.sdk.ble.OnBluetoothListener
+import com.meldalin.utils.Constant
 import com.meldalin.utils.RideCacheData
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
@@ -148,9 +149,9 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
                                 Log.d(TAG, "Device Connected")
                                 isConnecting = false
                                 // Which step follows service discovery depends on ACTION_NOW.
-                                if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                                if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                                     onBleListener.onDeviceConnected()
-                                } else if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                                } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                                     onMessageCounts()
                                 }
                             }, {
@@ -221,9 +222,9 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
                                         // Seeing the open state counts as success and cancels the
                                         // timeout.
                                         searchHandler.removeCallbacks(searchRunnable)
-                                        if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                                        if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                                             onBleListener.onUnlocked()
-                                        } else if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                                        } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                                             if (RideCacheData.getInstance().endRidesData != null) {
                                                 Bugfender.d(RideCacheData.getInstance().endRidesData!!.rideData!!.rideId.toString(), "waiting for close")
                                             } else {
@@ -239,7 +240,7 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
                                         } else {
                                             Bugfender.d(RideCacheData.getInstance().rideData!!.rideId.toString(), "status received: close")
                                         }
-                                        if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                                        if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                                             if (RideCacheData.getInstance().endRidesData != null) {
                                                 Bugfender.d(RideCacheData.getInstance().endRidesData!!.rideData!!.rideId.toString(), "writing for open")
                                             } else {
@@ -249,7 +250,7 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
                                             // opened by writing a key, and onUnlocked fires from
                                             // the write callback, not from a fresh state read.
                                             onUnlockDevice(msgCount)
-                                        } else if (ACTION_NOW == 20001 || ACTION_NOW == 20003) {
+                                        } else if (ACTION_NOW == Constant.ACTION_CLOSE_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_LOCK) {
                                             // Closed while on the 20001/20003 path is the wanted
                                             // state, so the timeout is cancelled.
                                             searchHandler.removeCallbacks(searchRunnable)
@@ -291,7 +292,7 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
 
 
 
-                                if (ACTION_NOW == 10001 || ACTION_NOW == 20004) {
+                                if (ACTION_NOW == Constant.ACTION_OPEN_LOCK || ACTION_NOW == Constant.ACTION_PAUSE_UNLOCK) {
                                     searchHandler.removeCallbacks(searchRunnable)
                                     if (RideCacheData.getInstance().endRidesData != null) {
                                         Bugfender.d(RideCacheData.getInstance().endRidesData!!.rideData!!.rideId.toString(), "status received: open")
@@ -360,13 +361,13 @@ class OnBikeShareManager(private val activity: FragmentActivity, private var onB
         // an open connection.
         val foundDevice = bleDevice
         onDestroy()
-        if (ACTION_NOW == 10001) {
+        if (ACTION_NOW == Constant.ACTION_OPEN_LOCK) {
             if (isRideStartResume) {
                 onBleListener.onRideCancel(1, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
             } else {
                 onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
             }
-        } else if (foundDevice?.bluetoothDevice != null || ((ACTION_NOW == 20003 || ACTION_NOW == 20001) && isRideStartResume)) {
+        } else if (foundDevice?.bluetoothDevice != null || ((ACTION_NOW == Constant.ACTION_PAUSE_LOCK || ACTION_NOW == Constant.ACTION_CLOSE_LOCK) && isRideStartResume)) {
             onBleListener.onRideCancel(0, activity.getString(R.string.there_is_a_problem_connecting_to_the_vehicle_would_you_like_to_cancel_your_ride))
         }
     }
