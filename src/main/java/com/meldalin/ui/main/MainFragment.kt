@@ -867,11 +867,9 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
                 }
                 "requires_payment_method" -> viewModel.session.auth?.let { auth ->
                     if (bank != null) {
-                        stripeHelper.confirmIdealPayment(publishableKey, clientSecret, auth, bank.displayName,
-                            IdealDepositPaidListener(isRide, this, data, qrCode, action, token, vehicle))
+                        stripeHelper.confirmIdealPayment(publishableKey, clientSecret, auth, bank.displayName, listener)
                     } else {
-                        stripeHelper.confirmBanContactPayment(publishableKey, clientSecret, auth,
-                            BancontactDepositPaidListener(isRide, this, data, qrCode, action, token, vehicle))
+                        stripeHelper.confirmBanContactPayment(publishableKey, clientSecret, auth, listener)
                     }
                 }
                 "pending" -> if (json.has("confirmation") && json["confirmation"].isJsonObject) {
