@@ -1,11 +1,13 @@
 package com.meldalin.utils
 
 import android.util.Base64
+import com.meldalin.BuildConfig
 import com.meldalin.sdk.utils.CryptLib
 import java.nio.charset.Charset
 
 object OpensslRSACrypt {
-    val publicKey = "YOUR_PUBLIC_KEY"
+    // The key is the setting the app's requests are encrypted with, not one written in the code.
+    val publicKey: String = BuildConfig.API_KEY
 
     /**
      * Output is wrapped in an extra UTF-8 Base64 layer, and decrypt removes that layer first, so
