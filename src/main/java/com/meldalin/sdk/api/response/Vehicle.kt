@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Vehicle(
     @field:SerializedName("distance") val distance: String,
@@ -37,7 +38,7 @@ data class Vehicle(
 
     @field:SerializedName("allow_battery")
     var allowBattery: Int?
-) : Parcelable {
+) : Parcelable, Serializable {
 
     // The write order here must match the read order in createFromParcel exactly, because a Parcel
     // is read back by position with no field names.
