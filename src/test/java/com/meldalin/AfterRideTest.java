@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AfterRideTest extends Host {
   private final AfterRideEndpoints server = AfterRideEndpoints.of(Backend.SERVER);
   private final Session session = new Session(RuntimeEnvironment.getApplication());
+  private ActivityController<DashBoardActivity> controller;
   private DashBoardActivity activity;
 
   /** Ride end → bill of two rides → 5 stars → the rating is stored, the app asks for a store rating, back to the map. */
@@ -132,7 +134,7 @@ public class AfterRideTest extends Host {
   }
 
 
-  /** Menu → keep: a week from tomorrow is priced; a later return is priced again; submit reserves it and shows the server's message. */
+  /** Menu → keep: a week from tomorrow is priced; a later return is priced again; submit reserves it and shows the server's message, also after a rotation. */
   @Test
   public void keepAVehicleForTwoWeeks() {
     openApp();
@@ -159,6 +161,10 @@ public class AfterRideTest extends Host {
 
     view(R.id.submit).performClick();
     View done = dialog(fragment().getChildFragmentManager(), "KeepSuccessDialog").requireView();
+    assertEquals("Your vehicle is kept for you at Damrak 1, Amsterdam for 14 days",
+        ((TextView) done.findViewById(R.id.textView5)).getText().toString());
+    activity = controller.recreate().get(); // rotated: the rebuilt dialog shows the same message
+    done = dialog(fragment().getChildFragmentManager(), "KeepSuccessDialog").requireView();
     assertEquals("Your vehicle is kept for you at Damrak 1, Amsterdam for 14 days",
         ((TextView) done.findViewById(R.id.textView5)).getText().toString());
     JsonObject keep = last(server.keeps());
@@ -265,7 +271,8 @@ public class AfterRideTest extends Host {
     session.setToken(token);
     session.setAuth(new com.google.gson.Gson().fromJson("{\"token\":\"" + token + "\",\"uid\":" + user.uid + "}", Auth.class));
     session.setShowTutorial(true);
-    activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+    activity = controller.get();
     onScreen(R.id.mainFragment);
   }
 

@@ -13,18 +13,20 @@ import com.meldalin.databinding.FragmentKeepSuccessBinding
 import com.meldalin.sdk.extensions.clickWithDebounce
 import com.meldalin.sdk.ui.Keep
 import com.meldalin.sdk.utils.Session
+import org.koin.android.ext.android.get
 
 class KeepSuccessDialog : DialogFragment() {
 
     private lateinit var binding: FragmentKeepSuccessBinding
-    private var session: Session? = null
-    private var message: String? = null
+    // The app's session by default, and the message in the arguments, so a dialog rebuilt after a
+    // rotation or restore shows them again.
+    private var session: Session? = get()
 
     /**
      * Must be called before the view is created; onCreateView reads it once.
      */
     fun setSession(session: Session) { this.session = session }
-    fun setMessage(message: String) { this.message = message }
+    fun setMessage(message: String) { requireArguments().putString("message", message) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +63,7 @@ class KeepSuccessDialog : DialogFragment() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textView5.text = message
+        binding.textView5.text = arguments?.getString("message")
 
         binding.btnClose.clickWithDebounce {
             dismiss()
