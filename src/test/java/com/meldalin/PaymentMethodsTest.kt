@@ -215,6 +215,23 @@ class PaymentMethodsTest : Host() {
     assertEquals(0.0, user.balance, 0.0)
   }
 
+  /** A deposit is due: the wallet's top-up asks for it; closed, the rider stays on the wallet. */
+  @Test
+  fun depositDialogClosedStaysOnTheWallet() {
+    Backend.SERVER.walletSettings().addProperty("deposit", 20)
+    try {
+      val wallet = checkoutWallet()
+      await { ReflectionHelpers.getField<Any?>(wallet, "walletData") } // the deposit is known
+      val dialog = openPaymentList(wallet)
+      assertEquals(activity.getString(R.string.wallet_pay_deposit), text(dialog, R.id.btnAddMoney))
+      tap(dialog.findViewById(R.id.btnClose))
+      await { wallet.childFragmentManager.findFragmentByTag("PreAuthDialog") == null }
+      assertTrue(current() is PaymentWalletFragment)
+    } finally {
+      Backend.SERVER.walletSettings().addProperty("deposit", 0)
+    }
+  }
+
   // ---- helpers
 
   /** The payment page's script hands the app its answer. */

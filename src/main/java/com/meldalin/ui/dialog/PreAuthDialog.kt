@@ -612,14 +612,15 @@ class PreAuthDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The callbacks carry a null method and are skipped once the fragment is detached.
+        // The callbacks carry a null method and are skipped once the fragment is detached; a null
+        // onPayDeposit is the dismissal, as onAddMoney(null) asks for a third-party top-up.
         // PAYPROMO gets no callback on dismissal.
         if (isAdded && (onListener != null && type == RIDE)) {
             onListener!!.onPayDeposit(null)
         } else if (isAdded && (onListener != null && type == ADDMONEY)) {
             onListener!!.onPayDeposit(null)
         } else if (isAdded && (onListener != null && type == PAYDEPOSIT)) {
-            onListener!!.onAddMoney(null)
+            onListener!!.onPayDeposit(null)
         }
     }
 }
