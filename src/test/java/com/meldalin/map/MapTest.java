@@ -38,16 +38,22 @@ public class MapTest extends Host {
     return tag instanceof Vehicle && ((Vehicle) tag).getQrCode().equals(qrCode);
   }
 
-  /** Vehicles, the station, the parking, the service area and the pin show; a tap opens each one's sheet. */
+  /** Vehicles (one whose icon can't be loaded shows the default pin), the station, the parking, the service area and the pin show; a tap opens each one's sheet. */
   @Test
   public void mapShowsWhatIsAroundAndTapsOpenIt() {
+    Backend.SERVER.vehicles.byCode("M5001").addProperty("marker_icon", Backend.SERVER.baseUrl() + "icons/missing.png");
     DashBoardActivity activity = MainScreen.openAt("map-see@example.com", 52.3702, 4.8952);
     MainFragment main = MainScreen.main(activity);
     MapCanvas canvas = MainScreen.canvas(activity);
     GoogleMap map = canvas.getMap();
-    run(() -> marker(map, t -> t instanceof Station) != null && marker(map, t -> t instanceof CustomPin) != null
-        && map.getCircles().stream().anyMatch(c -> c.getTag() instanceof Parking)
-        && map.getPolygons().stream().anyMatch(p -> p.getTag() instanceof ServiceArea));
+    try {
+      run(() -> marker(map, t -> t instanceof Station) != null && marker(map, t -> t instanceof CustomPin) != null
+          && marker(map, t -> is(t, "M5001")) != null
+          && map.getCircles().stream().anyMatch(c -> c.getTag() instanceof Parking)
+          && map.getPolygons().stream().anyMatch(p -> p.getTag() instanceof ServiceArea));
+    } finally {
+      Backend.SERVER.vehicles.byCode("M5001").remove("marker_icon");
+    }
     assertNull(marker(map, t -> is(t, "M5002"))); // docked: shown in its station
 
     tapMap(map, canvas, marker(map, t -> is(t, "M5001")).getPosition());

@@ -37,7 +37,7 @@ internal suspend fun MainViewModel.addVehicleIntoMap(map: GoogleMap?, markerData
                 val addMarkerResult = markerIcon?.let { iconUrl ->
                     if (iconUrl != "" && !iconUrl.contains(".svg")) {
                         // into() returns the target, so this branch never triggers the fallback
-                        // below.
+                        // below; a failed load adds the error pin instead.
                         requestManager.asBitmap().load(iconUrl).placeholder(R.drawable.default_pin).error(R.drawable.default_pin).into(VehicleMapTarget(googleMap, latLng, vehicle, this@addVehicleIntoMap))
                     } else {
                         val marker = googleMap.addCustomMapWithIcon(CustomMapPin(this@addVehicleIntoMap.getApplication<Application>() as Context, vehicle, this@addVehicleIntoMap.session, null), latLng) { }

@@ -2,6 +2,7 @@ package com.meldalin.ui.main
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.maps.GoogleMap
@@ -28,6 +29,13 @@ class VehicleMapTarget(
         marker?.tag = vehicle
         // A null marker is not recorded. The tag lets click handling recover the vehicle.
         model.markerList.add(marker ?: return)
+    }
+
+    /**
+     * An icon that can't be loaded gives the request's error pin, so the vehicle still shows.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResourceReady(errorDrawable?.toBitmap() ?: return, null)
     }
 
     /**
