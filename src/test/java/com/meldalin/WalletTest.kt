@@ -1,6 +1,7 @@
 package com.meldalin
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -36,6 +37,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The wallet, top-up, transfer, transactions and promo screens, opened as the main graph opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +143,7 @@ class WalletTest : Host() {
     assertEquals(0.0, user.balance, 0.0)
   }
 
-  /** All transactions, newest first, 20 a page; scrolling to the end adds the next page, until all show. */
+  /** All transactions, newest first, 20 a page; scrolling to the end adds the next page (again after a failed one), until all show. */
   @Test
   fun transactionsLoadPageByPage() {
     signIn(0.0)
@@ -154,6 +156,15 @@ class WalletTest : Host() {
     val recycler = list(transactions, R.id.recyclerView)
     await { recycler.adapter!!.itemCount == 20 }
     await { recycler.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.txtBalance)?.text?.toString() == "EUR 49.00" }
+    // Offline, the next page fails; back online, the next scroll to the end asks for it again.
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val online = connectivity.activeNetworkInfo
+    shadowOf(connectivity).setActiveNetworkInfo(null)
+    recycler.scrollBy(0, 100_000)
+    assertEquals(activity.getString(R.string.internet_error), dialogMessage())
+    dismissDialog()
+    shadowOf(connectivity).setActiveNetworkInfo(online)
+    recycler.scrollBy(0, -500)
     recycler.scrollBy(0, 100_000)
     await { recycler.adapter!!.itemCount == 40 }
     recycler.scrollBy(0, 100_000)

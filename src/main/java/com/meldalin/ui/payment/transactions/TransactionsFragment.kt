@@ -146,6 +146,8 @@ class TransactionsFragment :
                     } else {
                         handleError(it.data.message)
                         Bugfender.d("","fail to get transactions");
+                        // The next scroll to the end asks for this page again.
+                        loading = true
                     }
                 }
 
@@ -155,6 +157,7 @@ class TransactionsFragment :
                         handleError(exception.message ?: exception.toString())
                     }
                     Bugfender.d("","fail to get transactions");
+                    loading = true
                 }
 
                 else -> {}
