@@ -222,9 +222,11 @@ class QrCodeViewModel(application: Application,
         Bugfender.d("Garsavex", "Get Token :"+body)
         viewModelScope.launch {
             when (val result = meldalinService!!.getAddUserToken(body)) {
-                is Result.Success -> {
+                is Result.Success -> if (result.data.code == 200) {
                     Bugfender.d("Garsavex", "Get Token Success")
                     callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().success(garsavexRes))
+                } else {
+                    callBackGarsavexUserToken?.postValue(StateData<GarsavexRes>().error(result.data.message))
                 }
                 is Result.Failure -> result.exception?.run {
                     Bugfender.d("Garsavex", "Get Token Fail :"+this.message)
