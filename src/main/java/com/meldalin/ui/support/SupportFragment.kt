@@ -126,9 +126,8 @@ class SupportFragment : BaseFragment<FragmentSupportBinding, SupportViewModel>()
 
     override fun onDetach() {
         super.onDetach()
-        // This resets to "" rather than null, so if onResume runs again it empties the field
-        // instead of leaving it unchanged.
-        Constant.qrCode = ""
+        // Cleared, so a later visit keeps the code it is opened with.
+        Constant.qrCode = null
     }
 
     override fun onBackHandle() {
