@@ -72,6 +72,15 @@ class DockingVehicleAdapter(var context: Context, var session: Session) :
         return dockVehicleList.size
     }
 
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION && dockVehicleList[position].let { it.isReserved == 1 && it.isReservedByMe == 1 }) {
+            holder.handler.removeCallbacks(holder.runnable)
+            holder.handler.post(holder.runnable)
+        }
+    }
+
 
     /**
      * Replaces the row whose qrCode matches, writing into the list passed to setDockVehicleList,
@@ -263,12 +272,14 @@ class DockingVehicleAdapter(var context: Context, var session: Session) :
         private var vehicleData: Vehicle? = null
         private var different: Long = 0
         /**
-         * Re-posts itself until updateTimer removes it when the time runs out.
+         * Re-posts itself until updateTimer removes it when the time runs out, or until the row is
+         * no longer attached to a window.
          */
         var runnable: Runnable = object : Runnable {
             override fun run() {
-                updateTimer()
+                if (!itemView.isAttachedToWindow) return
                 handler.postDelayed(this, 0)
+                updateTimer()
             }
         }
 

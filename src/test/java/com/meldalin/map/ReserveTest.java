@@ -10,7 +10,9 @@ import static com.meldalin.map.MainScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -24,11 +26,14 @@ import com.meldalin.Host;
 import com.meldalin.R;
 import com.meldalin.sdk.api.response.Station;
 import com.meldalin.sdk.api.response.Vehicle;
+import com.meldalin.sdk.utils.Session;
+import com.meldalin.stubs.server.Billing;
 import com.meldalin.stubs.server.MapEndpoints;
 import com.meldalin.stubs.server.UserStore;
 import com.meldalin.ui.DashBoardActivity;
 import com.meldalin.ui.loginflow.LoginFlowActivity;
 import com.meldalin.ui.dialog.DockingDialog;
+import com.meldalin.ui.dialog.PreAuthDialog;
 import com.meldalin.ui.dialog.SelectedBikeDialogFragment;
 import com.meldalin.ui.main.MainFragment;
 
@@ -77,7 +82,7 @@ public class ReserveTest extends Host {
     assertEquals(View.GONE, view.findViewById(R.id.tvAlreadyReserve).getVisibility());
   }
 
-  /** A station's dialog: name, address, ports and its docked vehicles, reserved, rung and released there. */
+  /** A station's dialog: name, address, ports and its docked vehicles, reserved, rung, closed and reopened, and released there. */
   @Test
   public void dockingStationShowsItsVehiclesToReserveRingAndRelease() {
     DashBoardActivity activity = MainScreen.openAt("map-dock@example.com", 52.3702, 4.8952);
@@ -112,9 +117,18 @@ public class ReserveTest extends Host {
     assertEquals("The vehicle is ringing", alert(activity));
     assertEquals("M5002", SERVER.rung.get(SERVER.rung.size() - 1));
 
-    tap(list.getChildAt(0).findViewById(R.id.btnContinue));
+    // Closed while the countdown runs, the countdown ends with it; reopened, it runs again.
+    docking.dismiss();
+    run(() -> true);
+    assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    tapMap(map, canvas, marker(map, t -> t instanceof Station).getPosition());
+    RecyclerView again = dialog(main, "DockingDialog").requireView().findViewById(R.id.recyclerView);
+    run(() -> again.getChildCount() == 2 && "Release".contentEquals(((Button) again.getChildAt(0).findViewById(R.id.btnContinue)).getText()));
+    assertEquals(View.VISIBLE, again.getChildAt(0).findViewById(R.id.tvReservedTime).getVisibility());
+
+    tap(again.getChildAt(0).findViewById(R.id.btnContinue));
     run(() -> SERVER.reservedBy("M5002") == null
-        && "Reserve".contentEquals(((Button) list.getChildAt(0).findViewById(R.id.btnContinue)).getText()));
+        && "Reserve".contentEquals(((Button) again.getChildAt(0).findViewById(R.id.btnContinue)).getText()));
   }
 
   /** Another rider's reservation shows as taken; a second reservation of mine is refused and the first kept. */
@@ -163,5 +177,34 @@ public class ReserveTest extends Host {
     run(() -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null
         && LoginFlowActivity.class.getName().equals(next[0].getComponent().getClassName()));
     assertNull(SERVER.reservedBy("M5001"));
+  }
+
+  /** A deposit is due: Reserve asks for it; paid (Bancontact, through billing) and confirmed, the vehicle is reserved. */
+  @Test
+  public void reserveWithADepositDueReservesOncePaid() {
+    Backend.SERVER.walletSettings().addProperty("deposit", 20);
+    Backend.SERVER.operatorConfig().addProperty("is_bancontact_payment", 1);
+    Billing.paid = true;
+    try {
+      DashBoardActivity activity = MainScreen.openAt("map-deposit@example.com", 52.3702, 4.8952);
+      MainFragment main = MainScreen.main(activity);
+      MapCanvas canvas = MainScreen.canvas(activity);
+      GoogleMap map = canvas.getMap();
+      run(() -> new Session(activity).getWalletData() != null);
+      tapMap(map, canvas, marker(map, t -> is(t, "M5001")).getPosition());
+      tap(dialog(main, "SelectedBikeDialogFragment").requireView().findViewById(R.id.btnContinue));
+      PreAuthDialog deposit = dialog(main, "PreAuthDialog");
+      RecyclerView methods = deposit.requireView().findViewById(R.id.paymentCardRV);
+      run(() -> methods.findViewHolderForAdapterPosition(1) != null);
+      tap(methods.findViewHolderForAdapterPosition(1).itemView); // Bancontact
+      tap(deposit.requireView().findViewById(R.id.btnAddMoney));
+      assertEquals("Your deposit is paid", alert(activity));
+      run(() -> Integer.valueOf(uid()).equals(SERVER.reservedBy("M5001")));
+    } finally {
+      if (SERVER.reservedBy("M5001") != null) SERVER.cancel(MainScreen.rider, "M5001");
+      Backend.SERVER.walletSettings().addProperty("deposit", 0);
+      Backend.SERVER.operatorConfig().addProperty("is_bancontact_payment", 0);
+      Billing.paid = false;
+    }
   }
 }

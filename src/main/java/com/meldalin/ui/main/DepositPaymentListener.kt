@@ -12,11 +12,13 @@ import com.meldalin.ui.dialog.PreAuthDialog
 
 /**
  * Handles the pre-auth dialog's deposit choices. Every payment path passes the same vehicle, so
- * the deposit stays tied to that vehicle's QR code.
+ * the deposit stays tied to that vehicle's QR code, and the same isRide: false when the deposit
+ * was asked for by the reserve action.
  */
 class DepositPaymentListener internal constructor(
     private val fragment: MainFragment,
-    private val vehicle: Vehicle?
+    private val vehicle: Vehicle?,
+    private val isRide: Boolean = true
 ) : PreAuthDialog.OnListener {
     override fun onDismiss() {}
     override fun onAddMoney(paymentMethod: PaymentMethod?) {}
@@ -35,15 +37,15 @@ class DepositPaymentListener internal constructor(
             return
         }
         if (paymentMethod.id == "GooglePay") {
-            fragment.presentGooglePayLauncher(true, vehicle)
+            fragment.presentGooglePayLauncher(isRide, vehicle)
             return
         }
         val params = JsonObject()
         params.addProperty("paymentMethodId", paymentMethod.id)
         fragment.viewModel.userAddDepositMoney(
             params,
-            true,
-            null,
+            isRide,
+            vehicle,
             vehicle?.qrCode,
             null,
             null
@@ -65,11 +67,11 @@ class DepositPaymentListener internal constructor(
     }
 
     override fun onPayViaIdealPayment(type: Int, selectedBank: BankName?) {
-        fragment.onPayDepositViaIdealPayment(selectedBank, vehicle, true)
+        fragment.onPayDepositViaIdealPayment(selectedBank, vehicle, isRide)
     }
 
     override fun onPayViaYanDex() {
-        fragment.onPayDepositViaYandex(vehicle, true)
+        fragment.onPayDepositViaYandex(vehicle, isRide)
     }
 
     override fun onBanContact() {
@@ -78,8 +80,8 @@ class DepositPaymentListener internal constructor(
         params.addProperty("isBancontactPayment", true)
         fragment.viewModel.userAddDepositMoney(
             params,
-            true,
-            null,
+            isRide,
+            vehicle,
             vehicle?.qrCode,
             null,
             null

@@ -408,7 +408,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
     private fun onReserveHandle(vehicle: Vehicle) {
         when {
             !isLoggedIn() -> onLoginHandle()
-            isDepositDue() -> showDepositDialog(vehicle)
+            isDepositDue() -> showDepositDialog(vehicle, false)
             else -> onReserve(vehicle)
         }
     }
@@ -818,12 +818,12 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
 
     private fun depositAmount(): Double = viewModel.session.walletData?.walletDetails?.rawOrganizationDeposit ?: 0.0
 
-    private fun showDepositDialog(vehicle: Vehicle?) {
+    private fun showDepositDialog(vehicle: Vehicle?, isRide: Boolean = true) {
         preAuthDialog = PreAuthDialog.newInstance().apply {
             setMeldalinApp(this@MainFragment.meldalinApp)
             setSession(this@MainFragment.viewModel.session)
             setType(PreAuthDialog.PAYDEPOSIT)
-            setListener(DepositPaymentListener(this@MainFragment, vehicle))
+            setListener(DepositPaymentListener(this@MainFragment, vehicle, isRide))
         }
         preAuthDialog?.let {
             childFragmentManager.beginTransaction().add(it, "PreAuthDialog").commitAllowingStateLoss()
@@ -893,7 +893,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
         this.selectedBank = selectedBank
         val params = JsonObject()
         params.addProperty("isIdealPayment", true)
-        viewModel.userAddDepositMoney(params, isRide, null, vehicle?.qrCode, null, null)
+        viewModel.userAddDepositMoney(params, isRide, vehicle, vehicle?.qrCode, null, null)
     }
 
     fun onPayDepositViaYandex(vehicle: Vehicle?, isRide: Boolean) {
@@ -920,7 +920,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
                 params.addProperty("paymentToken", Checkout.createTokenizationResult(data).paymentToken)
                 params.addProperty("isYandex", true)
                 params.addProperty("isIdealPayment", false)
-                viewModel.userAddDepositMoney(params, isDepositRide, null, depositVehicle?.qrCode, null, null)
+                viewModel.userAddDepositMoney(params, isDepositRide, depositVehicle, depositVehicle?.qrCode, null, null)
             } else {
                 onPaymentIssue()
             }
@@ -933,12 +933,13 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
             depositPaidListener = null
         }
 
-    fun presentGooglePayLauncher(isDeposit: Boolean, vehicle: Vehicle?) {
+    fun presentGooglePayLauncher(isRide: Boolean, vehicle: Vehicle?) {
         if (!isGooglePayAvailable || !::googlePayPaymentMethodLauncher.isInitialized) {
             onPaymentIssue()
             return
         }
-        isGooglePayDeposit = isDeposit
+        isGooglePayDeposit = true
+        isDepositRide = isRide
         depositVehicle = vehicle
         googlePayPaymentMethodLauncher.present("CAD", depositAmount().toInt())
     }
@@ -954,7 +955,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), MainNav
         if (result is GooglePayPaymentMethodLauncher.Result.Completed && isGooglePayDeposit) {
             val params = JsonObject()
             params.addProperty("paymentMethodId", result.paymentMethod.id)
-            viewModel.userAddDepositMoney(params, true, null, depositVehicle?.qrCode, null, null)
+            viewModel.userAddDepositMoney(params, isDepositRide, depositVehicle, depositVehicle?.qrCode, null, null)
         } else {
             isGooglePayDeposit = false
             onPaymentIssue()
