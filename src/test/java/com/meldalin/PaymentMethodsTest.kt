@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -46,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsTest : Host() {
+  private lateinit var controller: ActivityController<DashBoardActivity>
   private lateinit var activity: DashBoardActivity
   private lateinit var user: UserStore.User
   private val config = Backend.SERVER.operatorConfig()
@@ -215,7 +217,7 @@ class PaymentMethodsTest : Host() {
     assertEquals(0.0, user.balance, 0.0)
   }
 
-  /** A deposit is due: the wallet's top-up asks for it; closed, the rider stays on the wallet. */
+  /** A deposit is due: the wallet's top-up asks for it; closed, the rider stays on the wallet; rotated, the list shows again. */
   @Test
   fun depositDialogClosedStaysOnTheWallet() {
     Backend.SERVER.walletSettings().addProperty("deposit", 20)
@@ -227,6 +229,10 @@ class PaymentMethodsTest : Host() {
       tap(dialog.findViewById(R.id.btnClose))
       await { wallet.childFragmentManager.findFragmentByTag("PreAuthDialog") == null }
       assertTrue(current() is PaymentWalletFragment)
+
+      openPaymentList(wallet)
+      activity = controller.recreate().get()
+      await { (current() as? PaymentWalletFragment)?.childFragmentManager?.findFragmentByTag("PreAuthDialog")?.view }
     } finally {
       Backend.SERVER.walletSettings().addProperty("deposit", 0)
     }
@@ -283,7 +289,8 @@ class PaymentMethodsTest : Host() {
 
   private fun openWallet(): PaymentWalletFragment {
     user = Backend.SERVER.users().add("+31", "7" + System.nanoTime() % 100000000, "secret1", "Pay", "Rider", "pay-${System.nanoTime()}@example.org", null)
-    activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+    controller = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
+    activity = controller.get()
     val session = Session(RuntimeEnvironment.getApplication())
     await { session.config != null }
     session.token = Backend.SERVER.users().issueToken(user)

@@ -30,6 +30,7 @@ import com.meldalin.sdk.extensions.gone
 import com.meldalin.sdk.extensions.visible
 import com.meldalin.sdk.ui.WalletInfo
 import com.meldalin.sdk.utils.Session
+import org.koin.android.ext.android.get
 import com.meldalin.ui.checkout.AddCheckoutPaymentActivity
 import com.meldalin.utils.MeldalinApp
 
@@ -54,7 +55,7 @@ class PreAuthDialog : DialogFragment() {
     }
 
     private lateinit var binding: FragmentPreAuthBinding
-    private var session: Session? = null
+    private var session: Session? = get()
     private var rideData: RideData? = null
     private var onListener: OnListener? = null
     private var meldalinApp: MeldalinApp? = null
@@ -106,9 +107,8 @@ class PreAuthDialog : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentPreAuthBinding.inflate(inflater)
-        // The session is passed by setter and not through the arguments Bundle, so setSession must
-        // be called before the dialog is shown. A null session throws here. Fragments rebuilt by
-        // the system also come back without it.
+        // The session is the app's unless setSession gave another before the dialog is shown; a
+        // fragment rebuilt by the system comes back with the app's one, but without its listener.
         binding.viewModel = ViewModel(session!!)
         binding.executePendingBindings()
         return binding.root
