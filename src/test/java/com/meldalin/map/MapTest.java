@@ -13,6 +13,8 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapCanvas;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.meldalin.Backend;
 import com.meldalin.Host;
 import com.meldalin.R;
@@ -30,6 +32,7 @@ import com.meldalin.ui.main.MainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen's map: what the operator has around the rider, and a tap on each. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +41,13 @@ public class MapTest extends Host {
     return tag instanceof Vehicle && ((Vehicle) tag).getQrCode().equals(qrCode);
   }
 
-  /** Vehicles (one whose icon can't be loaded shows the default pin), the station, the parking, the service area and the pin show; a tap opens each one's sheet. */
+  /** Vehicles, the station, the parking, the service area and the pin show (icons that can't be loaded as the default pin); a tap opens each one's sheet. */
   @Test
   public void mapShowsWhatIsAroundAndTapsOpenIt() {
     Backend.SERVER.vehicles.byCode("M5001").addProperty("marker_icon", Backend.SERVER.baseUrl() + "icons/missing.png");
+    JsonObject zone = ReflectionHelpers.<JsonObject>getField(Backend.SERVER, "settings").getAsJsonArray("zones").get(0).getAsJsonObject();
+    JsonElement pin = zone.get("pin");
+    zone.addProperty("pin", Backend.SERVER.baseUrl() + "pins/missing.png");
     DashBoardActivity activity = MainScreen.openAt("map-see@example.com", 52.3702, 4.8952);
     MainFragment main = MainScreen.main(activity);
     MapCanvas canvas = MainScreen.canvas(activity);
@@ -53,6 +59,7 @@ public class MapTest extends Host {
           && map.getPolygons().stream().anyMatch(p -> p.getTag() instanceof ServiceArea));
     } finally {
       Backend.SERVER.vehicles.byCode("M5001").remove("marker_icon");
+      zone.add("pin", pin);
     }
     assertNull(marker(map, t -> is(t, "M5002"))); // docked: shown in its station
 

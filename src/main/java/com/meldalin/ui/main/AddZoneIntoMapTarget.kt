@@ -2,6 +2,7 @@ package com.meldalin.ui.main
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.maps.GoogleMap
@@ -27,6 +28,13 @@ class AddZoneIntoMapTarget(
 		val marker = map.addMarkerWithIconOnMap(latLng, resource) { }
 		marker?.tag = customPin
 		marker?.let { model.customPins.add(it) }
+	}
+
+	/**
+	 * A pin that can't be loaded gives the request's error pin, so the pin still shows.
+	 */
+	override fun onLoadFailed(errorDrawable: Drawable?) {
+		onResourceReady(errorDrawable?.toBitmap() ?: return, null)
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -131,6 +132,11 @@ class RideViewModel(application: Application, meldalinService: MeldalinService, 
                                                 val marker = addMarkerWithIconOnMap(map, latLng, resource) {}
                                                 marker?.run { tag = pin }
                                                 marker?.let { marker -> customPins.add(marker) }
+                                            }
+
+                                            // A pin that can't be loaded shows the error pin.
+                                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                onResourceReady(errorDrawable?.toBitmap() ?: return, null)
                                             }
 
                                             override fun onLoadCleared(placeholder: Drawable?) {
