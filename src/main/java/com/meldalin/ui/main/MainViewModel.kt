@@ -399,11 +399,13 @@ class MainViewModel(
     Bugfender.d("Garsavex", "Get Token :$jsonObject")
     viewModelScope.launch {
       when (val result = meldalinService.getAddUserToken(jsonObject)) {
-        is Result.Success -> {
+        is Result.Success -> if (result.data.code == 200) {
           Bugfender.d("Garsavex", "Get Token Success")
           // The navigator receives the session response from the first request, not the body of
           // this token call.
           navigator?.onCheckGarsavexUserSuccess(garsavexRes)
+        } else {
+          navigator?.handleError(result.data.message)
         }
         is Result.Failure -> {
           result.exception?.let { error ->
