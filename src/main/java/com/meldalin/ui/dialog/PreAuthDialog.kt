@@ -30,9 +30,9 @@ import com.meldalin.sdk.extensions.gone
 import com.meldalin.sdk.extensions.visible
 import com.meldalin.sdk.ui.WalletInfo
 import com.meldalin.sdk.utils.Session
-import org.koin.android.ext.android.get
 import com.meldalin.ui.checkout.AddCheckoutPaymentActivity
 import com.meldalin.utils.MeldalinApp
+import org.koin.android.ext.android.get
 
 class PreAuthDialog : DialogFragment() {
 
@@ -612,14 +612,10 @@ class PreAuthDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The callbacks carry a null method and are skipped once the fragment is detached; a null
+        // The callback carries a null method and is skipped once the fragment is detached; a null
         // onPayDeposit is the dismissal, as onAddMoney(null) asks for a third-party top-up.
         // PAYPROMO gets no callback on dismissal.
-        if (isAdded && (onListener != null && type == RIDE)) {
-            onListener!!.onPayDeposit(null)
-        } else if (isAdded && (onListener != null && type == ADDMONEY)) {
-            onListener!!.onPayDeposit(null)
-        } else if (isAdded && (onListener != null && type == PAYDEPOSIT)) {
+        if (isAdded && onListener != null && (type == RIDE || type == ADDMONEY || type == PAYDEPOSIT)) {
             onListener!!.onPayDeposit(null)
         }
     }
